@@ -1,0 +1,19 @@
+package app.account.callbacks;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
+/**
+ * Confirm action. Reloads the account menus through the fragment, then cancels the dialog.
+ */
+public class AccountRetryDialogClickListener implements SweetAlertDialog.OnSweetClickListener {
+    public final AccountMenuResponseListener owner;
+    public AccountRetryDialogClickListener(AccountMenuResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+        owner.fragment.loadApplicationMenus();
+        sDialog.cancel();
+    }
+}

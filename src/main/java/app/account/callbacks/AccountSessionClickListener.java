@@ -1,0 +1,33 @@
+package app.account.callbacks;
+
+import android.content.Intent;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
+import ir.sydebex.Customers.LoginActivity;
+import ir.sydebex.Customers.SavedPassLoginActivity;
+
+/**
+ * Confirm action for the session dialog. It opens LoginActivity or SavedPassLoginActivity
+ * depending on ablePasswordStatus.
+ */
+public class AccountSessionClickListener implements SweetAlertDialog.OnSweetClickListener {
+    public final AccountMenuResponseListener2 owner;
+
+    public AccountSessionClickListener(AccountMenuResponseListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+        Intent loginIntent;
+        if (owner.fragment.ablePasswordStatus == "deactive") {
+            loginIntent = new Intent(owner.fragment.l(), LoginActivity.class);
+        } else {
+            loginIntent = new Intent(owner.fragment.l(), SavedPassLoginActivity.class);
+        }
+        // Clearing the task keeps the expired screens out of reach with Back.
+        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        owner.fragment.c0(loginIntent);
+    }
+}

@@ -1,0 +1,57 @@
+package app.account.callbacks;
+
+import com.android.volley.Response;
+
+import app.navigation.ParamEncoder;
+import app.network.BaseVolleyRequest;
+import app.util.UiHelper;
+import ir.sydebex.Customers.R;
+import ir.sydebex.Customers.ui.account.PayInstallmentsDetailedActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Volley request for one transaction's installments. It sends a bearer token header and params
+ * read from the activity's current fields on each call.
+ */
+public class InstallmentsRequest extends BaseVolleyRequest {
+    public final PayInstallmentsDetailedActivity activity;
+    public InstallmentsRequest(PayInstallmentsDetailedActivity activity, int method, String url, JSONObject jsonRequest,
+                               Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map getHeaders() {
+        HashMap headers = UiHelper.newHashMap("Content-Type", "application/json; charset=utf-8");
+        // Authorization: "Bearer " + login token
+        UiHelper.appendAndPut(UiHelper.newStringBuilder("Bearer "), activity.loginValue, headers, "Authorization");
+
+        return headers;
+    }
+
+    @Override
+    public Map getParams() {
+
+        // Creating Map String Params.
+        Map params = new HashMap();
+
+        // Adding All values to Params.
+        params.put(PayInstallmentsDetailedActivity.actionKey, activity.getString(R.string.one));
+        // The national code is decoded from its stored form and trimmed on every call. The decoded
+        // value is also written back to the activity.
+        activity.decodedNationalCode = ParamEncoder.decode(activity.nationalCodeValue);
+        params.put("NationalCode", activity.decodedNationalCode.trim());
+        // This is the only param that the withdrawals request does not also send.
+        params.put("idTrans", activity.transactionId);
+        params.put("CompanyId", activity.companyId);
+        params.put("UserId", activity.userId);
+        params.put("DeviceId", activity.deviceId);
+
+        return params;
+    }
+}

@@ -1,0 +1,37 @@
+package app.account.callbacks;
+
+import android.content.Intent;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
+import ir.sydebex.Customers.LoginActivity;
+import ir.sydebex.Customers.SavedPassLoginActivity;
+
+/**
+ * Confirm handler for AccountErrorListener's session-expired dialog. It chooses LoginActivity or
+ * SavedPassLoginActivity from ablePasswordStatus and passes the intent to c0.
+ */
+public class LoginRedirectClickListener2
+        implements SweetAlertDialog.OnSweetClickListener {
+
+    public final AccountErrorListener parent;
+
+    public LoginRedirectClickListener2(AccountErrorListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog2) {
+
+        Intent intent;
+        if (parent.fragment.ablePasswordStatus == "deactive") {
+            intent = new Intent(parent.fragment.l(), LoginActivity.class);
+        } else {
+            intent = new Intent(parent.fragment.l(), SavedPassLoginActivity.class);
+        }
+
+        intent.setFlags(268468224);
+
+        parent.fragment.c0(intent);
+    }
+}

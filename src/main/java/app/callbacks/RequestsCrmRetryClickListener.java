@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
+/**
+ * Retry button: requests the CRM list again through the owner's activity, then cancels the dialog.
+ */
+public class RequestsCrmRetryClickListener implements SweetAlertDialog.OnSweetClickListener {
+    public final RequestsListResponseListener owner;
+
+    public RequestsCrmRetryClickListener(RequestsListResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sweetAlertDialog) {
+        owner.activity.requestCrmList();
+        sweetAlertDialog.cancel();
+    }
+}

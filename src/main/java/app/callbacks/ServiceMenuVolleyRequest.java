@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+
+import ir.sydebex.Customers.R;
+import ir.sydebex.Customers.ui.service.ServiceFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import network.BaseVolleyRequest;
+
+/**
+ * The token, device id and params are read from the fragment each time Volley asks for them.
+ */
+public class ServiceMenuVolleyRequest extends BaseVolleyRequest {
+    public final ServiceFragment fragment;
+
+    public ServiceMenuVolleyRequest(ServiceFragment fragment, int method, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map getHeaders() {
+        HashMap h = new HashMap();
+        h.put("Content-Type", "application/json; charset=utf-8");
+        // A null token gives the header value "Bearer null".
+        String authorization = "Bearer " + fragment.token;
+        h.put("Authorization", authorization);
+        return h;
+    }
+
+    @Override
+    public Map getParams() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.x(R.string.one));
+        params.put(ServiceFragment.SECOND_PARAM_KEY, ServiceFragment.SECOND_PARAM_VALUE);
+        params.put("MenuType", fragment.x(R.string.three));
+        params.put("UserId", fragment.x(R.string.zero));
+
+        String DeviceId = fragment.deviceId;
+        // A null device id is sent as the fixed value "123", so the DeviceId param is never null.
+        if (DeviceId == null)
+            params.put("DeviceId", "123");
+        else
+            params.put("DeviceId", DeviceId);
+
+        return params;
+    }
+}

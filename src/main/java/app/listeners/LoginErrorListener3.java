@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import ir.sydebex.Customers.LoginActivity;
+
+/**
+ * Network failure of the validation request. It logs the error, closes the progress dialog and
+ * shows a connection message; nothing is retried.
+ */
+public class LoginErrorListener3 implements Response.ErrorListener {
+    public final LoginActivity activity;
+
+    public LoginErrorListener3(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.e("onErrorResponse", error.toString());
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, "عدم ارتباط با سرور لطفا از اتصال اینترنت را بررسی کنید !", Toast.LENGTH_LONG).show();
+    }
+}

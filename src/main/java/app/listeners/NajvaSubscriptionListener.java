@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.Log;
+
+import cache.MemoryCache;
+
+import com.najva.sdk.UserSubscriptionListener;
+
+import text.SharedText;
+
+public class NajvaSubscriptionListener implements UserSubscriptionListener{
+    public final Object target;
+
+    public NajvaSubscriptionListener(Context context) {
+        // Value unused.
+        StringBuilder sharedBuilder = SharedText.builder;
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        // One seventh of the app's memory class (large heap if requested), in bytes.
+        int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0
+                ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L);
+        this.target = new MemoryCache(this, maxSize);
+    }
+
+    @Override
+    public void onUserSubscribed(String token) {
+        Log.i("NajvaClient 1", "Token: "+token);
+        Log.e("NajvaClient 2", "Token: "+token);
+    }
+
+    public NajvaSubscriptionListener(PasswordLoginClickListener listener) {
+        target = listener;
+    }
+}

@@ -1,0 +1,327 @@
+package app.sale;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import ir.sydebex.Customers.ui.sale.SaleFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.lists.ListIndices;
+
+/**
+ * Success listener for the customer info request. It reads "result", formats three totals with
+ * thousands separators, and stores the session and a short report in SharedPreferences.
+ */
+public class CustomerInfoResponseListener implements Response.Listener {
+
+    public final SaleFragment saleFragment;
+    public CustomerInfoResponseListener(SaleFragment saleFragment){
+    this.saleFragment = saleFragment;
+}
+
+    /**
+     * Each getString call needs its key to be present. The first missing key throws, the exception
+     * is only printed, and nothing after it runs, including both preference writes. A status other
+     * than DONE or FAILED is ignored.
+     */
+    public void handleResponse(JSONObject resultResponse) {
+
+        Log.e("response", String.valueOf(resultResponse));
+        try {
+            String responseStatus = resultResponse.getString("status");
+            Log.e("Status", responseStatus);
+
+            if (responseStatus.equals("DONE")) {
+                Log.e("equals", "Done");
+                JSONObject jsonObjResult = resultResponse.getJSONObject("result");
+                Log.e("result", String.valueOf(jsonObjResult));
+
+                // Most of these values are only logged, yet getString still requires each key. A
+                // missing one aborts the method.
+                Log.e("personnelCode", jsonObjResult.getString("personnelCode"));
+                // statusText ends up equal to firstName. The same pairing holds for
+                // headerTitle/lastName, subTitle/totalBuy source, headerText/totalDeferred source
+                // and footerText/totalDebt source.
+                saleFragment.statusText = jsonObjResult.getString("firstName");
+                Log.e("firstName_sale", saleFragment.statusText);
+                saleFragment.firstName = saleFragment.statusText;
+
+                saleFragment.headerTitle = jsonObjResult.getString("lastName");
+                Log.e("lastName", saleFragment.headerTitle);
+                saleFragment.lastName = saleFragment.headerTitle;
+
+                Log.e("fatherName", jsonObjResult.getString("fatherName"));
+                Log.e("customerType", jsonObjResult.getString("customerType"));
+                Log.e("region", jsonObjResult.getString("region"));
+                Log.e("employmentType", jsonObjResult.getString("employmentType"));
+                Log.e("postalAddress", jsonObjResult.getString("postalAddress"));
+                Log.e("postalCode", jsonObjResult.getString("postalCode"));
+                Log.e("mobile", jsonObjResult.getString("mobile"));
+                Log.e("phoneCode", jsonObjResult.getString("phoneCode"));
+                Log.e("phoneNumber", jsonObjResult.getString("phoneNumber"));
+                Log.e("email", jsonObjResult.getString("email"));
+
+                Log.e("internalValidation", jsonObjResult.getString("internalValidation"));
+                Log.e("internalValidationID", jsonObjResult.getString("internalValidationID"));
+
+
+                saleFragment.subTitle = jsonObjResult.getString("totalBuy");
+                Log.e("totalBuy", saleFragment.subTitle);
+                // Groups characters in threes from the right: "1234567" gives "1,234,567", "12345"
+                // gives "12,345", and "999" is copied unchanged. Grouping counts characters, not
+                // digits. A value longer than 9 characters matches no branch, so totalBuy keeps
+                // its previous value.
+                if (saleFragment.subTitle.length() <= 3) {
+                    saleFragment.totalBuy = saleFragment.subTitle;
+
+                } else if (saleFragment.subTitle.length() == 4) {
+                    String a = saleFragment.subTitle.substring(0, 1);
+                    String b = saleFragment.subTitle.substring(1, 4);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalBuy = result;
+
+                } else if (saleFragment.subTitle.length() == 5) {
+                    String a = saleFragment.subTitle.substring(0, 2);
+                    String b = saleFragment.subTitle.substring(2, 5);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalBuy = result;
+                } else if (saleFragment.subTitle.length() == 6) {
+                    String a = saleFragment.subTitle.substring(0, 3);
+                    String b = saleFragment.subTitle.substring(3, 6);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalBuy = result;
+                } else if (saleFragment.subTitle.length() == 7) {
+                    String a = saleFragment.subTitle.substring(0, 1);
+                    String b = saleFragment.subTitle.substring(1, 4);
+                    String c = saleFragment.subTitle.substring(4, 7);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalBuy = result;
+                } else if (saleFragment.subTitle.length() == 8) {
+                    String a = saleFragment.subTitle.substring(0, 2);
+                    String b = saleFragment.subTitle.substring(2, 5);
+                    String c = saleFragment.subTitle.substring(5, 8);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalBuy = result;
+                } else if (saleFragment.subTitle.length() == 9) {
+                    String a = saleFragment.subTitle.substring(0, 3);
+                    String b = saleFragment.subTitle.substring(3, 6);
+                    String c = saleFragment.subTitle.substring(6, 9);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalBuy = result;
+                }
+
+
+                Log.e("totalReceipt", jsonObjResult.getString("totalReceipt"));
+                Log.e("totalReceiveFined", jsonObjResult.getString("totalReceiveFined"));
+
+                saleFragment.headerText = jsonObjResult.getString("totalDeferred");
+                Log.e("totalDeferred", saleFragment.headerText);
+                // Same three-character grouping for totalDeferred, with the same limit of 9
+                // characters.
+                if (saleFragment.headerText.length() <= 3) {
+                    saleFragment.totalDeferred = saleFragment.headerText;
+
+                } else if (saleFragment.headerText.length() == 4) {
+                    String a = saleFragment.headerText.substring(0, 1);
+                    String b = saleFragment.headerText.substring(1, 4);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalDeferred = result;
+
+                } else if (saleFragment.headerText.length() == 5) {
+                    String a = saleFragment.headerText.substring(0, 2);
+                    String b = saleFragment.headerText.substring(2, 5);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalDeferred = result;
+                } else if (saleFragment.headerText.length() == 6) {
+                    String a = saleFragment.headerText.substring(0, 3);
+                    String b = saleFragment.headerText.substring(3, 6);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalDeferred = result;
+                } else if (saleFragment.headerText.length() == 7) {
+                    String a = saleFragment.headerText.substring(0, 1);
+                    String b = saleFragment.headerText.substring(1, 4);
+                    String c = saleFragment.headerText.substring(4, 7);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalDeferred = result;
+                } else if (saleFragment.headerText.length() == 8) {
+                    String a = saleFragment.headerText.substring(0, 2);
+                    String b = saleFragment.headerText.substring(2, 5);
+                    String c = saleFragment.headerText.substring(5, 8);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalDeferred = result;
+                } else if (saleFragment.headerText.length() == 9) {
+                    String a = saleFragment.headerText.substring(0, 3);
+                    String b = saleFragment.headerText.substring(3, 6);
+                    String c = saleFragment.headerText.substring(6, 9);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalDeferred = result;
+                }
+
+                Log.e("totalNotReachede", jsonObjResult.getString("totalNotReachede"));
+
+                saleFragment.footerText = jsonObjResult.getString("totalDebt");
+                Log.e("totalDebt", saleFragment.footerText);
+                // Same three-character grouping for totalDebt, with the same limit of 9
+                // characters.
+                if (saleFragment.footerText.length() <= 3) {
+                    saleFragment.totalDebt = saleFragment.footerText;
+                } else if (saleFragment.footerText.length() == 4) {
+                    String a = saleFragment.footerText.substring(0, 1);
+                    String b = saleFragment.footerText.substring(1, 4);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalDebt = result;
+
+                } else if (saleFragment.footerText.length() == 5) {
+                    String a = saleFragment.footerText.substring(0, 2);
+                    String b = saleFragment.footerText.substring(2, 5);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalDebt = result;
+                } else if (saleFragment.footerText.length() == 6) {
+                    String a = saleFragment.footerText.substring(0, 3);
+                    String b = saleFragment.footerText.substring(3, 6);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    String result = a + "," + b;
+                    saleFragment.totalDebt = result;
+                } else if (saleFragment.footerText.length() == 7) {
+                    String a = saleFragment.footerText.substring(0, 1);
+                    String b = saleFragment.footerText.substring(1, 4);
+                    String c = saleFragment.footerText.substring(4, 7);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalDebt = result;
+                } else if (saleFragment.footerText.length() == 8) {
+                    String a = saleFragment.footerText.substring(0, 2);
+                    String b = saleFragment.footerText.substring(2, 5);
+                    String c = saleFragment.footerText.substring(5, 8);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalDebt = result;
+                } else if (saleFragment.footerText.length() == 9) {
+                    String a = saleFragment.footerText.substring(0, 3);
+                    String b = saleFragment.footerText.substring(3, 6);
+                    String c = saleFragment.footerText.substring(6, 9);
+                    Log.e("a", a);
+                    Log.e("b", b);
+                    Log.e("c", c);
+                    String result = a + "," + b + "," + c;
+                    saleFragment.totalDebt = result;
+                }
+
+
+                Log.e("totalDelayRemained", jsonObjResult.getString("totalDelayRemained"));
+                Log.e("totalWarranty", jsonObjResult.getString("totalWarranty"));
+                Log.e("delayRemained", jsonObjResult.getString("delayRemained"));
+                Log.e("harvestFromGuarantor", jsonObjResult.getString("harvestFromGuarantor"));
+                Log.e("bankValidation", jsonObjResult.getString("bankValidation"));
+                Log.e("bankValidationID", jsonObjResult.getString("bankValidationID"));
+                Log.e("score", jsonObjResult.getString("score"));
+                Log.e("averageInstallment", jsonObjResult.getString("averageInstallment"));
+                Log.e("amountWithoutValidation", jsonObjResult.getString("amountWithoutValidation"));
+                Log.e("amountWithValidation", jsonObjResult.getString("amountWithValidation"));
+                Log.e("amountWithGuarantor", jsonObjResult.getString("amountWithGuarantor"));
+                Log.e("maxInstallment", jsonObjResult.getString("maxInstallment"));
+                Log.e("creditStatusMessage", jsonObjResult.getString("creditStatusMessage"));
+                Log.e("creditStatusId", jsonObjResult.getString("creditStatusId"));
+                Log.e("remainingCredit", jsonObjResult.getString("remainingCredit"));
+                Log.e("maxPayCredit", jsonObjResult.getString("maxPayCredit"));
+                Log.e("maxPayCreditUse", jsonObjResult.getString("maxPayCreditUse"));
+                Log.e("bankAccountNumber", jsonObjResult.getString("bankAccountNumber"));
+                Log.e("bankBranchName", jsonObjResult.getString("bankBranchName"));
+                Log.e("informationUpdateStatus", jsonObjResult.getString("informationUpdateStatus"));
+                Log.e("dateInformationUpdate", jsonObjResult.getString("dateInformationUpdate"));
+
+
+                // The stored "value" is loginValue after passing through ListIndices.encode, not
+                // the raw token.
+                String loginEncode = ListIndices.encode(saleFragment.loginValue);
+                saleFragment.menuPrefs = saleFragment.n().getSharedPreferences(
+                        "CustomerAccountReport_Respond", Context.MODE_PRIVATE);
+
+                SharedPreferences.Editor menuPrefsEditor = saleFragment.menuPrefs.edit();
+                menuPrefsEditor.putString("value", loginEncode);
+                menuPrefsEditor.putString("creationDate", saleFragment.creationDate);
+                menuPrefsEditor.putString("lifeTime", String.valueOf(saleFragment.lifeTime));
+                menuPrefsEditor.putString("type", saleFragment.loginType);
+                menuPrefsEditor.putString("companyId", String.valueOf(saleFragment.companyId));
+                menuPrefsEditor.putString("userId", String.valueOf(saleFragment.userId));
+
+                // commit() writes synchronously on the calling thread and reports failure only
+                // through its return value, which is not checked here.
+                menuPrefsEditor.commit();
+                //save localStorage
+
+
+                saleFragment.settingsPrefs = saleFragment.n().getSharedPreferences(
+                        "ShortAccountReport", Context.MODE_PRIVATE);
+                SharedPreferences.Editor settingsEdit = saleFragment.settingsPrefs.edit();
+                settingsEdit.putString("firstNamefr", saleFragment.firstName);
+                settingsEdit.putString("lastNamefr", saleFragment.lastName);
+                // The totals are stored as formatted display text with commas, not as numbers.
+                settingsEdit.putString("totalBuyfr", saleFragment.totalBuy);
+                settingsEdit.putString("totalDeferredfr", saleFragment.totalDeferred);
+                settingsEdit.putString("totalDebtfr", saleFragment.totalDebt);
+                settingsEdit.commit();
+            } else if (responseStatus.equals("FAILED")) {
+                // A FAILED response without "error" or "message" throws into the catch below.
+                JSONObject jsonObj = resultResponse.getJSONObject("error");
+                String text_message = jsonObj.getString("message");
+
+
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        // The cast assumes the request delivers a JSONObject.
+        handleResponse((JSONObject) response);
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package app.sale;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import ir.sydebex.Customers.ui.sale.SaleFragment;
+import util.UiHelper;
+
+/**
+ * Network and no-connection errors fall back to the menus cached in the database. Every other
+ * Volley error is treated as an expired session and offers login.
+ */
+public class SaleErrorListener2 implements Response.ErrorListener {
+    public final SaleFragment fragment;
+
+    public SaleErrorListener2(SaleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        if (error instanceof NetworkError) {
+            // Cached rows are appended to whatever menuItems already holds; nothing is cleared
+            // first.
+            this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
+            this.fragment.menuAdapter.a_4.b();
+            this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
+        } else if (error instanceof NoConnectionError) {
+            this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
+            this.fragment.menuAdapter.a_4.b();
+            this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
+        } else {
+            SweetAlertDialog alertDialog = new SweetAlertDialog(this.fragment.l(), 1);
+            UiHelper.styleDialog("#A5DC86", alertDialog.getProgressHelper(), alertDialog, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener(new SaleLoginRedirectListener(this)).show();
+        }
+    }
+}

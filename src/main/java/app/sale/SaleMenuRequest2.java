@@ -1,0 +1,53 @@
+package app.sale;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+
+import ir.sydebex.Customers.R;
+import ir.sydebex.Customers.ui.sale.SaleFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import util.UiHelper;
+
+/**
+ * Menu request. Every call sends a JSON content type and a bearer token built from the fragment's
+ * loginValue, and most form fields come from string resources.
+ */
+public class SaleMenuRequest2 extends n2.k_2 {
+    public final SaleFragment fragment;
+
+    public SaleMenuRequest2(SaleFragment fragment, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        Map<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), this.fragment.loginValue, params, "Authorization");
+        return params;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put(SaleFragment.actKey, this.fragment.x(R.string.one));
+        params.put(SaleFragment.aplcKey, SaleFragment.aplcMainKey);
+        params.put("MenuType", this.fragment.x(R.string.two));
+        params.put("UserId", this.fragment.x(R.string.zero));
+        Log.e("Saved_DeviceId", String.valueOf(this.fragment.deviceId));
+        // A null deviceId is sent as the fixed value "123", so the field is never missing. An
+        // empty string is sent unchanged.
+        if (this.fragment.deviceId == null) {
+            params.put("DeviceId", "123");
+        } else {
+            params.put("DeviceId", this.fragment.deviceId);
+        }
+        return params;
+    }
+}

@@ -1,0 +1,11 @@
+package io.github.quatenex.countdown;
+
+public final class R {
+
+  private R() {}
+
+  public static final class string {
+
+    public static final int app_name = 2131951649;
+  }
+}

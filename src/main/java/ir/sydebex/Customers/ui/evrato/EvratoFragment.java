@@ -1,0 +1,235 @@
+package ir.sydebex.Customers.ui.evrato;
+
+import helpers.UiHelper;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+import app.listeners.ActivityWebChromeClient;
+
+import app.navigation.ParamEncoder;
+
+import ir.sydebex.Customers.R;
+import ir.sydebex.Customers.databinding.FragmentEvratoBinding;
+
+import java.util.HashMap;
+
+import base.BaseActivity;
+
+import network.FontHelper;
+
+import viewmodels.ViewModelFactory;
+
+import org.json.JSONObject;
+
+import app.evrato.requests.AuthJsonRequest;
+import app.evrato.requests.HomeViewModel;
+import app.evrato.requests.MenuResponseListener;
+import app.evrato.requests.SessionErrorListener;
+
+import browser.PageWebViewClient;
+
+/**
+ * Fragment that requests the app menu list and hosts a WebView. The WebView is set up later
+ * through setupWebView.
+ */
+public class EvratoFragment extends Fragment {
+
+    //var
+
+
+
+    public int navBarHeight;
+    public String menuListUrl;
+    public String loginValue;
+    public String creationDate;
+    public String lifeTime;
+    public String userType;
+    public String companyId;
+    public String userId;
+    public String deviceId;
+    public String nationalCode;
+    public String ablePasswordStatus;
+    public String webUrl;
+
+    //DATA BANK
+    public SharedPreferences loginPrefs;
+    public SharedPreferences macPrefs;
+    public SharedPreferences validationPrefs;
+
+    //UI Connection
+    public ProgressBar progressBar;
+    public Dialog progressDialog;
+    public WebView webView;
+
+    static {
+        // This must run before the static fields below, because their initializers call native
+        // methods.
+        System.loadLibrary("native-lib");
+    }
+
+    public static final String appKeymain = getAplcmain();
+    public static final String appKey = getAplc();
+    public static final String actKey = getAct();
+    public static final String baseUrl = getUrl();
+
+    public native static String getAplcmain();
+    public native static String getAplc();
+    public native static String getAct();
+    public native static String getUrl();
+
+    public EvratoFragment() {
+        // baseUrl is a static field, so it is already set when any instance is constructed.
+        menuListUrl = baseUrl + "Services/V0/App/getapplicationmenus";
+    }
+
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        HomeViewModel homeViewModel = new ViewModelProvider(this, new ViewModelFactory(0)).get(HomeViewModel.class);
+        FragmentEvratoBinding binding = FragmentEvratoBinding.inflate(inflater, container, false);
+        View root = binding.getRoot();
+
+        ((BaseActivity) l())
+                .getSupportActionBar().hide();
+
+
+        // Get the height from shared preferences
+        SharedPreferences myPrefs_height = l().getSharedPreferences("navViewheight", 0); // 0 - for private mode
+        // 60 is used when no height has been saved.
+        navBarHeight = myPrefs_height.getInt("navViewheight_Saved", 60);
+        Log.e("heightvalueInDp", String.valueOf(navBarHeight));
+        SharedPreferences myPrefs_ = l().getSharedPreferences("ablepassword", 0); // 0 - for private mode
+        ablePasswordStatus = myPrefs_.getString("ablepassword_status", "deactive");
+        webView = root.findViewById(R.id.evrato_webview);
+        progressBar = root.findViewById(R.id.progressBar_evrato);
+        // Sets a 0–100 scale for loading progress.
+        progressBar.setMax(100);
+
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, // Width is match parent
+                ViewGroup.LayoutParams.MATCH_PARENT  // Height is match parent
+        );
+        // setMargins takes pixels, so the stored number is applied as a pixel count. For example,
+        // 60 leaves a 60 px gap at the bottom for the navigation bar.
+        params.setMargins(0, 0, 0, navBarHeight); // Set margins: left, top, right, bottom
+
+        // Apply the updated layout parameters
+        webView.setLayoutParams(params);
+        //progressDialog
+        progressDialog = new Dialog(l());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
+        progressDialog.setContentView(R.layout.progress_layout);
+        progressDialog.setCancelable(false);
+
+        //end of progressDialog
+        ///////////////////////////////CALL server
+
+        //Actions Request
+        HashMap<String, String> params2 = UiHelper.prepareParams(progressDialog);
+        params2.put(actKey, getString(R.string.one));
+        params2.put(appKey, appKeymain);
+        params2.put("MenuType", getString(R.string.one));
+        params2.put("UserId", getString(R.string.zero));
+
+        // deviceId is read from preferences only further down. On the first onCreateView it is
+        // still null and "123" is sent. On later calls the value read last time is sent, which is
+        // "" if nothing was stored.
+        if (deviceId == null) {
+            params2.put("DeviceId", "123");
+        } else {
+            params2.put("DeviceId", deviceId);
+        }
+        JSONObject jsonobject = new JSONObject(params2);
+        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        // The request goes out before the preference fields below are filled in, so it carries
+        // none of them except what deviceId already held.
+        Request jsonObjectRequest = new AuthJsonRequest(this, (Request.Method.POST), menuListUrl, jsonobject,
+                new MenuResponseListener(this),
+                new SessionErrorListener(this));
+        // One retry and a backoff multiplier of 1 give a 10 s timeout, then 20 s. That is about 30
+        // s in total before the error listener runs.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsonObjectRequest);
+        //DATA BANK
+        validationPrefs = l().getSharedPreferences("Validation_Respond", 0); // 0 - for private mode
+        nationalCode = validationPrefs.getString("validate_codemelli", "");
+        String phoneNumber = validationPrefs.getString("validate_phonenumber", "");
+        loginPrefs = l().getSharedPreferences("Login_Respond", 0); // 0 - for private mode
+        macPrefs = l().getSharedPreferences("Saved_mac", 0); // 0 - for private mode
+        SharedPreferences nationalCodePrefs = l().getSharedPreferences("Saved_NationalCode", 0); // 0 - for private mode
+        loginValue = ParamEncoder.encode(loginPrefs.getString("value", null));
+        creationDate = loginPrefs.getString("creationDate", null);
+        lifeTime = loginPrefs.getString("lifeTime", null);
+        userType = loginPrefs.getString("type", null);
+        companyId = loginPrefs.getString("companyId", null);
+        userId = loginPrefs.getString("userId", null);
+        // The default here is "", not null, so after the first run the "123" branch above is no
+        // longer taken.
+        deviceId = macPrefs.getString("DeviceId", "");
+
+
+        Log.e("creationDate", creationDate);
+        Log.e("lifeTime", lifeTime);
+        Log.e("type", userType);
+        Log.e("companyId", companyId);
+        Log.e("userId", userId);
+        Log.e("Saved_DeviceId", deviceId);
+        Log.e("username_login_saved", nationalCode);
+
+        return root;
+    }
+
+    @Override
+    public void I() {
+        this.R_2 = true;
+    }
+
+    //////////////////////////////////methods
+    public static void setupWebView(EvratoFragment activity) {
+
+        // Configure WebView settings to enable JavaScript and other features
+        WebSettings webSettings = activity.webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setPluginState(WebSettings.PluginState.ON);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setBuiltInZoomControls(true);
+
+        activity.webView.clearView();
+        activity.webView.measure(100, 100);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        // Both clients are installed before loadUrl, so the first page load already goes through
+        // them.
+        activity.webView.setWebViewClient(new PageWebViewClient(activity, 3));
+        activity.webView.setWebChromeClient(new ActivityWebChromeClient(activity, 4));
+
+        Log.e("webUrl", activity.webUrl);
+        activity.webView.loadUrl(activity.webUrl);
+
+    }
+
+
+}
