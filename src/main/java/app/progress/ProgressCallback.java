@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ProgressBar;
 
 import app.adapters.TargetAdapter;
-import app.engine.LoadException;
-import app.imaging.DataSource;
-import app.requests.RequestListener;
-import app.targets.LoadTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the progress bar when a load ends. Every mode value runs the same code.
@@ -28,7 +28,7 @@ implements RequestListener {
      * The loaded object is cast to Drawable, so a non-Drawable result throws ClassCastException.
      * Always returns false.
      */
-    public boolean onFinished(Object bitmap, Object object, LoadTarget loadTarget, DataSource dataSource, boolean flag) {
+    public boolean onResourceReady(Object bitmap, Object object, Target loadTarget, DataSource dataSource, boolean flag) {
         switch (this.mode) {
             default: {
                 this.onResourceReady((Drawable)((Object)bitmap));
@@ -44,7 +44,7 @@ implements RequestListener {
      * Failure passes succeeded=false, the only case in which removeFromAdapter takes the target
      * out of its adapter.
      */
-    public boolean onLoadFailed(LoadException loadException, Object object, LoadTarget loadTarget, boolean flag) {
+    public boolean onLoadFailed(GlideException loadException, Object object, Target loadTarget, boolean flag) {
         switch (this.mode) {
             default: {
                 this.progressBar.setVisibility(8);

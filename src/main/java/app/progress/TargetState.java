@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.adapters.TargetAdapter;
-import app.requests.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Iterator;
 
@@ -13,7 +13,7 @@ public abstract class TargetState {
     public boolean isDone;
     public String name;
     public Bundle extras;
-    public ImageRequestOptions request;
+    public RequestOptions request;
     public Context context;
     public TargetCallback listener;
     public TargetAdapter adapter;

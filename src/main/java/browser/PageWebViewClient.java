@@ -1,0 +1,54 @@
+package browser;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The web view client of the app's web pages; the mode says whose page it is (modes and their
+ * screens: /work/coord/DECISIONS.md). A mode without a case gets the default handling.
+ */
+public class PageWebViewClient extends WebViewClient {
+    public final Object owner;
+    public final int mode;
+
+    public PageWebViewClient(Object owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        switch (mode) {
+            default:
+                return super.shouldOverrideUrlLoading(view, url);
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        switch (mode) {
+            default:
+                super.onPageStarted(view, url, favicon);
+                break;
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        switch (mode) {
+            default:
+                super.onPageFinished(view, url);
+                break;
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        switch (mode) {
+            default:
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                break;
+        }
+    }
+}
