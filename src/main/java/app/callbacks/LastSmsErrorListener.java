@@ -3,7 +3,7 @@ package app.callbacks;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.UiHelper;
+import helpers.UiHelper;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import app.navigation.ParamEncoder;
 import app.network.BaseVolleyRequest;
-import app.ui.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.service.LastSMSActivity;
 
@@ -35,9 +35,9 @@ public class LastSmsJsonRequest extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        HashMap headers = UiHelper.singleHeader("Content-Type", "application/json; charset=utf-8");
+        HashMap headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         // loginValue is the bearer credential here, not a field named token.
-        UiHelper.putHeader(UiHelper.withPrefix("Bearer "), activity.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, headers, "Authorization");
         return headers;
     }
 

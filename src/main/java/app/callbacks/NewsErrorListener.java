@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.ui.service.NewsActivity;
 
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Every Volley error on the news request is treated as an expired session, whatever its type.

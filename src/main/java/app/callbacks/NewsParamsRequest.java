@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Request for the news list, authorized with the activity's loginValue as a Bearer token.
@@ -28,7 +28,7 @@ public class NewsParamsRequest extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        final HashMap<String, String> params = UiHelper.createHeaders("Content-Type", "application/json; charset=utf-8");
+        final HashMap<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         UiHelper.putHeader(
                 UiHelper.prefixed("Bearer "),
                 activity.loginValue,

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.model.NewsItem;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Handles the news list response. The cast below expects the request to deliver a JSONObject; any

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import models.RequestItem;
-import ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Handles the CRM requests list response. It mirrors the tracking listener but also shows the
@@ -153,7 +153,7 @@ public class RequestsListResponseListener implements Response.Listener {
             // behind the alert.
             activity.noRequestsText.setVisibility(View.VISIBLE);
             SweetAlertDialog pDialog2 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-            UiHelper.setupAlert("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد").setConfirmClickListener(new RequestsRetryClickListener(this)).show();
+            UiHelper.styleDialog("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد").setConfirmClickListener(new RequestsRetryClickListener(this)).show();
 
             e.printStackTrace();
 

@@ -8,7 +8,7 @@ import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.ui.service.ServiceFragment;
 
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Error handler for the service menu. Connectivity failures fall back to items already available

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.ui.service.ServiceFragment;
 
-import ui.UiHelper;
+import helpers.UiHelper;
 
 public class ServiceErrorListener3 implements Response.ErrorListener {
 
@@ -19,7 +19,7 @@ public class ServiceErrorListener3 implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
-        UiHelper.setupAlert("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener(new ServiceLoginRedirectClickListener(this)).show();
+        UiHelper.styleDialog("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener(new ServiceLoginRedirectClickListener(this)).show();
 
     }
 }

@@ -25,14 +25,14 @@ import app.ads.support.DialogClickDispatcher;
 import app.listeners.DispatchRunnable;
 import app.progress.SimpleTargetState;
 import app.progress.TargetState;
-import ui.UiHelper;
-import fonts.FontHelper;
+import helpers.UiHelper;
+import network.FontHelper;
 import cache.CacheStrategy;
 import cache.TransitionFactory;
 import com.glide.slider.library.a_2;
 import request.ImageRequestOptions;
 import engine.PlaceholderImages;
-import sliders.SliderClickListener;
+import app.slider.SliderClickListener;
 import transformers.SliderTransformType;
 import animations.SliderAnimation;
 
@@ -199,7 +199,7 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
          // Malformed or missing JSON anywhere above lands here, possibly after some menu entries
          // were already appended.
          SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
-         UiHelper.setupAlert("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new ServiceRefreshClickListener(this)).show();
+         UiHelper.styleDialog("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new ServiceRefreshClickListener(this)).show();
 
         Toast.makeText(fragment.l(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
         e.printStackTrace();

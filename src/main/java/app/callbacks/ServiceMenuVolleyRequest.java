@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * The token, device id and params are read from the fragment each time Volley asks for them.

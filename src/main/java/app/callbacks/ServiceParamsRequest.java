@@ -11,7 +11,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Request for the service menu, authorized with the fragment's token as a Bearer header.
@@ -28,7 +28,7 @@ public class ServiceParamsRequest extends BaseVolleyRequest {
     public Map getHeaders() {
         // Headers are built fresh on each call, so the token is read when getHeaders runs, not
         // when the request is created.
-        final HashMap<String, String> params = UiHelper.createHeaders("Content-Type", "application/json; charset=utf-8");
+        final HashMap<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         UiHelper.putHeader(
                 UiHelper.prefixed("Bearer "),
                 fragment.token,

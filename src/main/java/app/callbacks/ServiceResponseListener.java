@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.listeners.DispatchRunnable;
-import app.ui.UiHelper;
+import helpers.UiHelper;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import app.navigation.ParamEncoder;
 import app.network.BaseVolleyRequest;
-import app.ui.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.service.SubmitRequestP2Activity;
 
@@ -35,10 +35,10 @@ public class SubmitRequestJsonRequest extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        HashMap headers = UiHelper.singleHeader("Content-Type", "application/json; charset=utf-8");
+        HashMap headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         // Authorization is the activity token with a "Bearer " prefix, added next to the JSON
         // content type.
-        UiHelper.putHeader(UiHelper.withPrefix("Bearer "), activity.token, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.token, headers, "Authorization");
         return headers;
     }
 

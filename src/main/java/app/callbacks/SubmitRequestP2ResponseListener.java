@@ -16,7 +16,7 @@ import ir.sydebex.Customers.ui.service.SubmitRequestP2Activity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.FontHelper;
+import network.FontHelper;
 import app.ads.support.DialogClickDispatcher;
 
 /**

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.navigation.ParamEncoder;
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Submits the request form, authorized with the activity's loginValue as a Bearer token.
@@ -28,7 +28,7 @@ public class SubmitRequestParamsRequest extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        final HashMap<String, String> params = UiHelper.createHeaders("Content-Type", "application/json; charset=utf-8");
+        final HashMap<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         UiHelper.putHeader(
                 UiHelper.prefixed("Bearer "),
                 activity.loginValue,

@@ -8,8 +8,8 @@ import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.fonts.FontHelper;
-import app.ui.UiHelper;
+import network.FontHelper;
+import helpers.UiHelper;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * Headers and params are read from the activity when Volley asks for them, not when the request is

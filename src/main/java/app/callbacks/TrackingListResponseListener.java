@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import models.TrackingItem;
-import ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Handles the tracking list response. DONE appends items, FAILED with NO_RESULT shows the
@@ -128,7 +128,7 @@ public class TrackingListResponseListener implements Response.Listener {
             activity.progressDialog.dismiss();
 
             SweetAlertDialog pDialog2 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-            UiHelper.setupAlert("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد").setConfirmClickListener(new TrackingRetryClickListener(this)).show();
+            UiHelper.styleDialog("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد").setConfirmClickListener(new TrackingRetryClickListener(this)).show();
 
             e.printStackTrace();
 

@@ -86,7 +86,7 @@ import menu.MenuState;
 import type.PolicyHolder;
 import type.Violation;
 
-import ui.PaddingUtils;
+import g2.PaddingUtils;
 
 /**
  * Dispatches on kind, and the roles of target and payload change from case to case. Any kind

@@ -38,7 +38,7 @@ import app.listeners.FingerprintAuthCallback;
 
 import compat.ContextHelper;
 
-import screens.ActivityHolder;
+import holders.ActivityHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,8 +61,8 @@ import app.work.TypedWrapper;
 
 import executors.WorkerPool;
 
-import format.UiHelper;
-import helpers.FontHelper;
+import helpers.UiHelper;
+import network.FontHelper;
 import app.analytics.EventSummary;
 import checks.IndexChecker;
 import jobs.IndexedRunnable;

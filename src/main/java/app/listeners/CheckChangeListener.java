@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import com.google.android.material.chip.ChipGroup;
 
-import fonts.FontHelper;
+import network.FontHelper;
 
 import ir.sydebex.Customers.AbleFingerPrintActivity;
 

@@ -5,13 +5,13 @@ import android.widget.Toast;
 
 import app.core.InstanceIdClient;
 
-import auth.ListIndices;
+import androidx.biometric.BiometricPrompt;
 
 import holders.ActivityHolder;
 
 import ir.sydebex.Customers.SavedPassLoginActivity;
 
-public class FingerprintAuthCallback extends ListIndices {
+public class FingerprintAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final InstanceIdClient owner;
 
     public FingerprintAuthCallback(InstanceIdClient callback) {
@@ -33,7 +33,7 @@ public class FingerprintAuthCallback extends ListIndices {
     }
 
     @Override
-    public void onAuthenticationSucceeded(androidx.biometric.u_2 result) {
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         ActivityHolder activityHolder = (ActivityHolder) owner.heartBeatInfo;
         Toast.makeText((SavedPassLoginActivity) activityHolder.activity, "\u0627\u062b\u0631\u0627\u0646\u06af\u0634\u062a \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0634\u062f.", Toast.LENGTH_LONG).show();
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
-import auth.ListIndices;
+import util.ListIndices;
 
 import com.android.volley.Response;
 

@@ -6,7 +6,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 
 import ir.sydebex.Customers.MenuActivity;
 
-import ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Logout button handler. It only asks for confirmation; the data is cleared by
@@ -23,7 +23,7 @@ public class LogoutClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		SweetAlertDialog pDialog = new SweetAlertDialog(activity,
 			SweetAlertDialog.WARNING_TYPE);
-		UiHelper.setUpDialog("#A5DC86", pDialog.getProgressHelper(), pDialog,
+		UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog,
 			"خروج از حساب کاربری",
 			"آیا میخواهید از حساب کاربری خارج شوید ؟",
 			"بله").setConfirmClickListener(new LogoutConfirmListener(this)).show();

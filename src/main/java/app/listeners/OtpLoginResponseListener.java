@@ -59,7 +59,7 @@ public class OtpLoginResponseListener implements Response.Listener {
 
                 // Only the transformed value is stored. The raw "value" from the server is not
                 // kept.
-                value = ListIndices.transform(value);
+                value = ListIndices.encode(value);
 
                 activity.smsSendPrefs = activity.getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
                 SharedPreferences.Editor valueEditor = activity.smsSendPrefs.edit();

@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.TransListReportActivity;
 
-import ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Every network error of the transaction list request is treated as an expired session. The
@@ -35,7 +35,7 @@ public class TransListErrorListener implements Response.ErrorListener
 
 		SweetAlertDialog pDialog = new SweetAlertDialog(activity,
 			SweetAlertDialog.ERROR_TYPE);
-		UiHelper.setUpDialog("#A5DC86", pDialog.getProgressHelper(), pDialog,
+		UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog,
 			"نشست منقضی شده است",
 			"لطفا دوباره وارد شوید",
 			"متوجه شدم!").setConfirmClickListener(new ReturnToLoginListener(this)).show();

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.InstallmentRecord;
-import ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Handles the installment list response for the detail screen. It appends records to
@@ -131,7 +131,7 @@ public class TransListResponseListener2 implements Response.Listener<JSONObject>
 
             SweetAlertDialog pDialog = new SweetAlertDialog(activity,
                     SweetAlertDialog.ERROR_TYPE);
-            UiHelper.setUpDialog("#A5DC86", pDialog.getProgressHelper(), pDialog,
+            UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog,
                     "عدم ارتباط با اینترنت",
                     "مشکل در ارتباط با سرور ...",
                     "تلاش مجدد").setConfirmClickListener(new RetryDetailRetryListener(this)).show();

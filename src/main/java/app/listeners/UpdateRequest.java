@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import ir.sydebex.Customers.UpdateActivity;
 
-import requests.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 import helpers.UiHelper;
 
@@ -31,10 +31,10 @@ public class UpdateRequest extends BaseVolleyRequest {
 
         // The Content-Type header declares a UTF-8 JSON body, which matches the JSONObject passed
         // to the constructor.
-        HashMap<String, String> params = UiHelper.mapOf("Content-Type", "application/json; charset=utf-8");
+        HashMap<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         // The Authorization header is built from a "Bearer " prefix followed by
         // activity.loginValue.
-        UiHelper.putAppended(UiHelper.builderOf("Bearer "), activity.loginValue, params, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, params, "Authorization");
         return params;
     }
 

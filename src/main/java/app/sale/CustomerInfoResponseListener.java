@@ -11,7 +11,7 @@ import ir.sydebex.Customers.ui.sale.SaleFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lists.ListIndices;
+import util.ListIndices;
 
 /**
  * Success listener for the customer info request. It reads "result", formats three totals with

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.network.BaseVolleyRequest;
-import app.ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Request for the sale menu. It authenticates with loginValue as a Bearer token and sends its

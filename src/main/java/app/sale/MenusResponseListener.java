@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 import app.ads.support.DialogClickDispatcher;
 import app.animation.SliderAnimation;
-import app.fonts.FontHelper;
+import network.FontHelper;
 import app.listeners.DispatchRunnable;
 import app.model.MenuItem2;
 import app.placeholder.PlaceholderImages;
@@ -34,7 +34,7 @@ import app.slider.SliderClickListener;
 import app.strategy.CacheStrategy;
 import app.strategy.TransitionFactory;
 import app.transformers.SliderTransformType;
-import app.ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Volley success listener for the menu request. It fills the fragment's slider lists and slider
@@ -160,7 +160,7 @@ public MenusResponseListener(SaleFragment saleFragment){
                 // failure also retries or shows the retry dialog. The session dialog is not
                 // cancelable, so only its button closes it.
                 if (text_message.equals("Invalid Token")) {
-                    Typeface typeFace = FontHelper.loadTypeface(saleFragment.l(), R.font.iransans);
+                    Typeface typeFace = FontHelper.getFont(saleFragment.l(), R.font.iransans);
                     ProgressDialog progressdialog = new ProgressDialog(saleFragment.l());
                     TextView title = new TextView(saleFragment.l());
                     title.setTypeface(typeFace);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import app.navigation.ParamEncoder;
 import app.network.BaseVolleyRequest;
-import app.ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Request that sends the encoded national code together with the company, user and device ids,

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.ui.sale.OrdersListActivity;
-import util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Every Volley error on the orders list is handled the same way: the progress dialog closes,

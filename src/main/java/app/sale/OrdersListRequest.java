@@ -11,13 +11,13 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.navigation.ParamEncoder;
-import util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Orders list request. Every call sends a JSON content type and a bearer token built from the
  * activity's loginValue.
  */
-public class OrdersListRequest extends n2.k_2 {
+public class OrdersListRequest extends app.network.BaseVolleyRequest {
     public final OrdersListActivity activity;
 
     public OrdersListRequest(OrdersListActivity activity, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.ui.sale.SaleFragment;
-import util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Network and no-connection errors fall back to the menus cached in the database. Every other

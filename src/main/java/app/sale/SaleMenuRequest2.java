@@ -12,13 +12,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import util.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Menu request. Every call sends a JSON content type and a bearer token built from the fragment's
  * loginValue, and most form fields come from string resources.
  */
-public class SaleMenuRequest2 extends n2.k_2 {
+public class SaleMenuRequest2 extends app.network.BaseVolleyRequest {
     public final SaleFragment fragment;
 
     public SaleMenuRequest2(SaleFragment fragment, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -12,7 +12,7 @@ import com.android.volley.Response;
 
 import app.listeners.DispatchRunnable;
 import ir.sydebex.Customers.ui.sale.SaleFragment;
-import util.UiHelper;
+import helpers.UiHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import ir.sydebex.Customers.ui.sale.SaleFragment;
 
-import app.ui.UiHelper;
+import helpers.UiHelper;
 
 /**
  * Treats every Volley error on this request as an expired session and sends the user to log in.

@@ -27,7 +27,7 @@ public class AccountActionClickListener implements View.OnClickListener {
             case 0:
                 // The national code is stored encoded. It is decoded and trimmed before being
                 // appended to openUrl, and the decoded value is also kept on the fragment.
-                fragment.decodedNationalCode = ParamEncoder.decode(fragment.nationalCode);
+                fragment.decodedNationalCode = ParamEncoder.encode(fragment.nationalCode);
                 String url = AccountFragment.openUrl + fragment.decodedNationalCode.trim();
                 Intent twAct = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 twAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

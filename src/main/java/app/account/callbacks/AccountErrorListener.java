@@ -28,7 +28,7 @@ public class AccountErrorListener implements Response.ErrorListener {
 
         fragment.progressDialog.dismiss();
         final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), 1);
-        UiHelper.prepareDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "نشست منقضی شده است",
+        UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "نشست منقضی شده است",
                 "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener
                 (new LoginRedirectClickListener2(this)).show();
 

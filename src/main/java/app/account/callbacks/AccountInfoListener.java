@@ -341,7 +341,7 @@ public class AccountInfoListener implements Response.Listener {
             // keep their new text.
             fragment.progressDialog.dismiss();
             final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), 1);
-            UiHelper.prepareDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "عدم ارتباط با اینترنت", "عدم ارتباط با سرور !",
+            UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "عدم ارتباط با اینترنت", "عدم ارتباط با سرور !",
                     "تلاش مجدد").setConfirmClickListener(new AccountRefreshDismissListener(this))
                     .show();
             e1.printStackTrace();

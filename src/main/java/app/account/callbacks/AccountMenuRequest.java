@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.AccountFragment;
-import n2.k_2;
+import app.network.BaseVolleyRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Account menu request built on k_2. It adds a bearer header and form parameters read from
  * AccountFragment.
  */
-public class AccountMenuRequest extends k_2 {
+public class AccountMenuRequest extends BaseVolleyRequest {
     public final AccountFragment fragment;
 
     public AccountMenuRequest(AccountFragment fragment, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

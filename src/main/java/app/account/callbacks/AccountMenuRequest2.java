@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.AccountFragment;
@@ -31,10 +31,10 @@ public class AccountMenuRequest2 extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        HashMap headers = UiHelper.newHeaders("Content-Type", "application/json; charset=utf-8");
+        HashMap headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         String token = fragment.loginValue;
 
-        StringBuilder prefix = UiHelper.bearerPrefix("Bearer ");
+        StringBuilder prefix = UiHelper.prefixed("Bearer ");
         UiHelper.putHeader(prefix, token, headers, "Authorization");
 
         return headers;

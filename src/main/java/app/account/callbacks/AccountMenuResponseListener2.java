@@ -10,7 +10,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
 import app.listeners.DispatchRunnable;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.ui.account.AccountFragment;
 

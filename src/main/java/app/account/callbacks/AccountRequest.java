@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import helpers.UiHelper;
 import app.navigation.ParamEncoder;
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * Account-info request for AccountFragment. Headers and params read the fragment's fields when
@@ -35,7 +35,7 @@ public class AccountRequest extends BaseVolleyRequest {
         HashMap headers = UiHelper
             .hashMapOf("Content-Type", "application/json; charset=utf-8");
 
-        UiHelper.appendAndPut(UiHelper.builderOf("Bearer "), fragment.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), fragment.loginValue, headers, "Authorization");
 
         return headers;
     }
@@ -45,7 +45,7 @@ public class AccountRequest extends BaseVolleyRequest {
         HashMap params = new HashMap<>();
         // The national code is decoded before the map is filled and stored on the fragment each
         // call. Only the copy sent is trimmed.
-        fragment.decodedNationalCode = ParamEncoder.decode(fragment.nationalCode);
+        fragment.decodedNationalCode = ParamEncoder.encode(fragment.nationalCode);
         params.put(AccountFragment.actKey, fragment.x(R.string.one));
         params.put("NationalCode", fragment.decodedNationalCode.trim());
         params.put("CompanyId", fragment.companyId);

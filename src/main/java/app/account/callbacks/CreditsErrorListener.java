@@ -7,7 +7,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.ui.account.MyCreditsActivity;
 

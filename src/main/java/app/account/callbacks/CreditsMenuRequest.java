@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import app.navigation.ParamEncoder;
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.MyCreditsActivity;
@@ -30,9 +30,9 @@ public class CreditsMenuRequest extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        HashMap headers = UiHelper.newHeaders("Content-Type", "application/json; charset=utf-8");
+        HashMap headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         String token = activity.loginValue;
-        StringBuilder authValue = UiHelper.bearerPrefix("Bearer ");
+        StringBuilder authValue = UiHelper.prefixed("Bearer ");
         UiHelper.putHeader(authValue, token, headers, "Authorization");
         return headers;
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
-import app.util.FontHelper;
+import network.FontHelper;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.CustomerFinanceReportActivity;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import helpers.UiHelper;
 import app.navigation.ParamEncoder;
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * Finance report request. Headers and params read CustomerFinanceReportActivity's fields when
@@ -36,7 +36,7 @@ public class FinanceReportRequest extends BaseVolleyRequest {
             .hashMapOf("Content-Type", "application/json; charset=utf-8");
 
         // The Authorization header is built from the "Bearer " prefix and loginValue.
-        UiHelper.appendAndPut(UiHelper.builderOf("Bearer "), activity.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, headers, "Authorization");
 
         return headers;
     }
@@ -47,7 +47,7 @@ public class FinanceReportRequest extends BaseVolleyRequest {
         params.put(CustomerFinanceReportActivity.actionKey, activity.getString(R.string.one));
         // The national code is decoded from validateCodeMelli and stored on the activity each
         // call. Only the copy sent is trimmed.
-        activity.decodedNationalCode = ParamEncoder.decode(activity.validateCodeMelli);
+        activity.decodedNationalCode = ParamEncoder.encode(activity.validateCodeMelli);
         params.put("NationalCode", activity.decodedNationalCode.trim());
         params.put("CompanyId", activity.companyId);
         params.put("UserId", activity.userId);

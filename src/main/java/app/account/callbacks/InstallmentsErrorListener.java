@@ -7,7 +7,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.ui.account.PayInstallmentsDetailedActivity;
 
 /**
@@ -26,7 +26,7 @@ public class InstallmentsErrorListener implements Response.ErrorListener {
         activity.progressDialog.dismiss();
         activity.noDetailsText.setVisibility(View.VISIBLE);
         SweetAlertDialog sieve = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-        UiHelper.prepareDialog("#A5DC86", sieve.getProgressHelper(), sieve, "نشست منقضی شده است", "لطفا دوباره وارد شوید","متوجه شدم!")
+        UiHelper.styleDialog("#A5DC86", sieve.getProgressHelper(), sieve, "نشست منقضی شده است", "لطفا دوباره وارد شوید","متوجه شدم!")
                 .setConfirmClickListener(new InstallmentsLoginRedirectClickListener(this)).show();
     }
 }

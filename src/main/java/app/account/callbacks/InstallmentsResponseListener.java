@@ -8,7 +8,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
 import app.model.InstallmentRecord;
-import app.util.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.ui.account.PayInstallmentsDetailedActivity;
 
 import org.json.JSONArray;
@@ -138,7 +138,7 @@ public class InstallmentsResponseListener implements Response.Listener {
             activity.progressDialog.dismiss();
             activity.noDetailsText.setVisibility(View.VISIBLE);
             SweetAlertDialog sd = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-            UiHelper.prepareDialog("#A5DC86", sd.getProgressHelper(), sd, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد")
+            UiHelper.styleDialog("#A5DC86", sd.getProgressHelper(), sd, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد")
                     .setConfirmClickListener(new InstallmentsDialogClickListener(this)).show();
             e.printStackTrace();
         }

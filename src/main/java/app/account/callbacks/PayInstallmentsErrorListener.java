@@ -7,7 +7,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.ui.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.ui.account.PayInstallmentsActivity;
 
@@ -32,7 +32,7 @@ public class PayInstallmentsErrorListener implements Response.ErrorListener {
         SweetAlertDialog pDialog = new SweetAlertDialog(
                 activity1, SweetAlertDialog.ERROR_TYPE);
         // LoginNavigationClickListener receives this listener and reaches the activity through it.
-        UiHelper.prepareDialog("#A5DC86", pDialog.getProgressHelper(),
+        UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(),
                 pDialog, "نشست منقضی شده است",
                 "لطفا دوباره وارد شوید", "متوجه شدم!")
                 .setConfirmClickListener(new LoginNavigationClickListener(this)).show();

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import helpers.UiHelper;
 import app.navigation.ParamEncoder;
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * Account request for PayInstallmentsActivity. Headers and params read the activity's fields when
@@ -36,7 +36,7 @@ public class PayInstallmentsRequest extends BaseVolleyRequest {
             .hashMapOf("Content-Type", "application/json; charset=utf-8");
 
         // The Authorization header is built from the "Bearer " prefix and loginValue.
-        UiHelper.appendAndPut(UiHelper.builderOf("Bearer "), activity.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, headers, "Authorization");
 
         return headers;
     }
@@ -47,7 +47,7 @@ public class PayInstallmentsRequest extends BaseVolleyRequest {
         params.put(PayInstallmentsActivity.actionKey, activity.getString(R.string.one));
         // Decoding writes decodedNationalCode back onto the activity on every call. Only the copy
         // put in the map is trimmed.
-        activity.decodedNationalCode = ParamEncoder.decode(activity.nationalCodeValue);
+        activity.decodedNationalCode = ParamEncoder.encode(activity.nationalCodeValue);
         params.put("NationalCode", activity.decodedNationalCode.trim());
         params.put("CompanyId", activity.companyId);
         params.put("UserId", activity.userId);

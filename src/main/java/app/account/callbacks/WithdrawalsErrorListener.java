@@ -6,7 +6,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.ui.account.CustomerWithdrawalsActivity;
 
 /**
@@ -24,7 +24,7 @@ public class WithdrawalsErrorListener implements Response.ErrorListener {
         Log.e("onErrorResponse",error.toString());
         activity.progressDialog.dismiss();
         SweetAlertDialog sieve = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-        UiHelper.prepareDialog("#A5DC86", sieve.getProgressHelper(), sieve, "نشست منقضی شده است", "لطفا دوباره وارد شوید","متوجه شدم!")
+        UiHelper.styleDialog("#A5DC86", sieve.getProgressHelper(), sieve, "نشست منقضی شده است", "لطفا دوباره وارد شوید","متوجه شدم!")
                 .setConfirmClickListener(new WithdrawalsLoginRedirectClickListener(this)).show();
     }
 }

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import app.navigation.ParamEncoder;
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.CustomerWithdrawalsActivity;
 
@@ -27,9 +27,9 @@ public class WithdrawalsRequest extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        HashMap headers = UiHelper.newHashMap("Content-Type", "application/json; charset=utf-8");
+        HashMap headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         // Authorization: "Bearer " + login token
-        UiHelper.appendAndPut(UiHelper.newStringBuilder("Bearer "), activity.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, headers, "Authorization");
 
         return headers;
     }
@@ -44,7 +44,7 @@ public class WithdrawalsRequest extends BaseVolleyRequest {
         params.put(CustomerWithdrawalsActivity.reportActionKey, activity.getString(R.string.one));
         // The national code is decoded from its stored form and trimmed on every call. The decoded
         // value is also written back to the activity.
-        activity.decodedNationalCode = ParamEncoder.decode(activity.nationalCodeValue);
+        activity.decodedNationalCode = ParamEncoder.encode(activity.nationalCodeValue);
         params.put("NationalCode", activity.decodedNationalCode.trim());
         params.put("CompanyId", activity.companyId);
         params.put("UserId", activity.userId);

@@ -8,7 +8,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
 import app.model.WithdrawalRecord;
-import app.util.UiHelper;
+import helpers.UiHelper;
 import ir.sydebex.Customers.ui.account.CustomerWithdrawalsActivity;
 
 import org.json.JSONArray;
@@ -126,7 +126,7 @@ public class WithdrawalsResponseListener implements Response.Listener {
             activity.progressDialog.dismiss();
             activity.noWithdrawalsText.setVisibility(View.VISIBLE);
             SweetAlertDialog sd = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-            UiHelper.prepareDialog("#A5DC86", sd.getProgressHelper(), sd, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد")
+            UiHelper.styleDialog("#A5DC86", sd.getProgressHelper(), sd, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد")
                     .setConfirmClickListener(new WithdrawalsRetryClickListener(this)).show();
             e.printStackTrace();
         }

@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import model.DeductionRecord;
 import recycler.RecyclerHolder;
 import recycler.RecyclerAdapter;
-import util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
 
 import java.util.List;
 
-import static helper.ListItemHelper.inflate;
-import static helper.ListItemHelper.lastGroup;
-import static helper.ListItemHelper.lastGroupOfThree;
-import static helper.ListItemHelper.prepareFade;
-import static helper.ListItemHelper.setJoined;
-import static helper.ListItemHelper.startDelayed;
+import static g2.PaddingUtils.inflate;
+import static g2.PaddingUtils.lastGroup;
+import static g2.PaddingUtils.lastGroupOfThree;
+import static g2.PaddingUtils.prepareFade;
+import static g2.PaddingUtils.setJoined;
+import static g2.PaddingUtils.startDelayed;
 
 /**
  * Binds DeductionRecord rows to data_list_trans_fr. Four amounts get thousands separators, the

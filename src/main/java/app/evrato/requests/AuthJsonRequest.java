@@ -2,7 +2,7 @@ package app.evrato.requests;
 
 import com.android.volley.Response;
 
-import common.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
@@ -10,7 +10,7 @@ import ir.sydebex.Customers.ui.evrato.EvratoFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 import org.json.JSONObject;
 
@@ -34,13 +34,13 @@ public class AuthJsonRequest extends BaseVolleyRequest {
     @Override
     public Map getHeaders() {
 
-        Map headers = UiHelper.singleHeaderMap(
+        Map headers = UiHelper.headerMap(
                 "Content-Type",
                 "application/json; charset=utf-8"
         );
 
         // Authorization carries the "Bearer " prefix plus cf.loginValue.
-        UiHelper.putHeader(UiHelper.toBearer("Bearer "), cf.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), cf.loginValue, headers, "Authorization");
 
         return headers;
     }

@@ -1,6 +1,6 @@
 package app.evrato.requests;
 
-import fonts.FontHelper;
+import network.FontHelper;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -67,7 +67,7 @@ public class MenuResponseListener implements Response.Listener<JSONObject> {
 
                     // نشست منقضی شده است
                     if (message.equals("Invalid Token")) {
-                        Typeface myTypeface = FontHelper.getTypeface(cf.getAppContext(), R.font.iransans);
+                        Typeface myTypeface = FontHelper.getFont(cf.getAppContext(), R.font.iransans);
                         ProgressDialog mProgressDialog = new ProgressDialog(cf.getAppContext());
                         TextView title = new TextView(cf.getAppContext());
                         title.setTypeface(myTypeface);

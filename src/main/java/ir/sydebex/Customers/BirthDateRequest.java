@@ -7,12 +7,12 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseVolleyRequest;
+import requests.StringBaseRequest;
 
 /**
  * Checks the national code together with a birth date taken from activity.pendingToken.
  */
-public class BirthDateRequest extends BaseVolleyRequest {
+public class BirthDateRequest extends StringBaseRequest {
     public final LoginActivity activity;
 
     public BirthDateRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

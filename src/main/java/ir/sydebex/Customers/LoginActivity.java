@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import base.BaseActivity;
-import helpers.FontHelper;
+import network.FontHelper;
 import app.listeners.LoginClickListener;
 import app.listeners.LoginErrorListener2;
 import app.listeners.LoginErrorListener3;
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
         activity.mDialog.setContentView(R.layout.progress_layout);
         activity.mDialog.setCancelable(false);
         activity.mDialog.show();
-        RequestQueue rq = FontHelper.newRequestQueue(activity);
+        RequestQueue rq = FontHelper.getRequestQueue(activity);
 
         MobileCheckRequest request = new MobileCheckRequest(
                 activity,
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
             smsSent = true;
             activity.mDialog.show();
 
-            RequestQueue rq = FontHelper.newRequestQueue(activity);
+            RequestQueue rq = FontHelper.getRequestQueue(activity);
 
             LoginSmsRequest request = new LoginSmsRequest(
                     activity,

@@ -8,13 +8,13 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseVolleyRequest;
+import requests.StringBaseRequest;
 
 /**
  * Requests the login SMS code. It also stores the device id as a side effect of building its
  * parameters.
  */
-public class LoginSmsRequest extends BaseVolleyRequest {
+public class LoginSmsRequest extends StringBaseRequest {
     public final LoginActivity activity;
 
     public LoginSmsRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -18,7 +18,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import base.BaseActivity;
 import base.MenuClickListener;
 
-import checks.Checks;
+import app.navigation.ParamEncoder;
 
 import databinding.ActivityMainBinding;
 
@@ -39,7 +39,7 @@ import sequences.NavSequence;
 
 import tasks.InitTask;
 
-import views.ListIndices;
+import util.ListIndices;
 
 import java.lang.ref.WeakReference;
 
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity {
         // مقداردهی باینا
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) ListIndices.findChildViewById(inflate, R.id.nav_view);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ListIndices.findView(inflate, R.id.nav_view);
         // Fail here if the layout has no bottom bar, before the binding is built from it.
         if (bottomNavigationView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.nav_view)));
@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity {
         loginPrefs = getSharedPreferences("Login_Respond", 0);
         savedMacPrefs = getSharedPreferences("Saved_mac", 0);
         nationalCodePrefs = getSharedPreferences("Saved_NationalCode", 0);
-        loginValue = Checks.encode(loginPrefs.getString("value", null));
+        loginValue = ParamEncoder.encode(loginPrefs.getString("value", null));
         creationDate = loginPrefs.getString("creationDate", null);
         lifeTime = loginPrefs.getString("lifeTime", null);
         userType = loginPrefs.getString("type", null);

@@ -15,15 +15,15 @@ import com.android.volley.RequestQueue;
 
 import base.BaseActivity;
 
-import checks.Checks;
+import app.navigation.ParamEncoder;
 
 import helpers.UiHelper;
 
 import app.listeners.LogoutClickListener;
-import listeners.MenuClickListener;
+import app.listeners.MenuClickListener;
 import app.listeners.MenuErrorListener;
 
-import requests.FontHelper;
+import network.FontHelper;
 
 import java.util.HashMap;
 
@@ -88,7 +88,7 @@ public class MenuActivity extends BaseActivity {
         loginPrefs = this.getSharedPreferences("Login_Respond", 0);
         savedMacPrefs = this.getSharedPreferences("Saved_mac", 0);
         nationalCodePrefs = this.getSharedPreferences("Saved_NationalCode", 0);
-        loginValue = Checks.encode(loginPrefs.getString("value", null));
+        loginValue = ParamEncoder.encode(loginPrefs.getString("value", null));
         creationDate = loginPrefs.getString("creationDate", null);
         lifeTime = loginPrefs.getString("lifeTime", null);
         userType = loginPrefs.getString("type", null);
@@ -104,7 +104,7 @@ public class MenuActivity extends BaseActivity {
         }
 
         progressDialog = new Dialog(MenuActivity.this);
-        UiHelper.applyWindowColor(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // Not cancelable, so back presses and outside touches cannot close it while a request
         // runs.
@@ -128,7 +128,7 @@ public class MenuActivity extends BaseActivity {
         }
 
         else {
-            HashMap<Object, String> params = UiHelper.createParams(progressDialog);
+            HashMap<Object, String> params = UiHelper.createParamMap(progressDialog);
                     // The actKey entry and UserType both carry the "three" string resource.
                     params.put(actKey,getString(R.string.three));
                     params.put("UserId",userId);
@@ -136,7 +136,7 @@ public class MenuActivity extends BaseActivity {
                     params.put("UserType",getString(R.string.three));
             JSONObject jsonObject = UiHelper.toJsonObject(params, "DeviceId", deviceId, params);
 
-            RequestQueue requestQueue = FontHelper.newRequestQueue(MenuActivity.this);
+            RequestQueue requestQueue = FontHelper.getRequestQueue(MenuActivity.this);
             Request getBaseInfoRequest = new MenuParamsRequest(MenuActivity.this, Request.Method.POST, baseInfoUrl, jsonObject, new ProfileNameResponseListener(MenuActivity.this), new MenuErrorListener(MenuActivity.this));
             // First timeout is 10 s, with one retry. Volley grows the timeout by the multiplier,
             // so the retry waits 10000 + 10000 × 1.0 = 20 s.

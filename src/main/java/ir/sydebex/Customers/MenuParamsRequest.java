@@ -1,6 +1,6 @@
 package ir.sydebex.Customers;
 
-import requests.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 import com.android.volley.Response;
 

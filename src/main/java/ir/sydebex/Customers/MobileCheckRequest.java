@@ -7,13 +7,13 @@ import com.android.volley.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import requests.BaseVolleyRequest;
+import requests.StringBaseRequest;
 
 /**
  * Checks that the entered national code and mobile number belong together, before any login
  * exists.
  */
-public class MobileCheckRequest extends BaseVolleyRequest {
+public class MobileCheckRequest extends StringBaseRequest {
     public final LoginActivity activity;
 
     public MobileCheckRequest(LoginActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {

@@ -22,7 +22,7 @@ import app.listeners.OtpClickListener;
 import app.listeners.OtpLoginErrorListener;
 import app.listeners.OtpLoginResponseListener;
 
-import requests.FontHelper;
+import network.FontHelper;
 
 import view.visibility.VisibilityTracker;
 
@@ -113,7 +113,7 @@ public class OtpActivity extends BaseActivity {
         secondText = (TextView) this.findViewById(R.id.textView1);
 
         progressDialog = new Dialog(OtpActivity.this);
-        UiHelper.applyWindowColor(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
@@ -142,7 +142,7 @@ public class OtpActivity extends BaseActivity {
      */
     public static void login(OtpActivity otpActivity) {
         otpActivity.progressDialog.show();
-        RequestQueue requestQueue = FontHelper.newRequestQueue(otpActivity);
+        RequestQueue requestQueue = FontHelper.getRequestQueue(otpActivity);
         OtpVerifyRequest otpVerifyRequest = new OtpVerifyRequest(otpActivity, 1, otpActivity.loginUrl, new OtpLoginResponseListener(otpActivity), new OtpLoginErrorListener(otpActivity));
         // First timeout is 10 s, with one retry at 10000 + 10000 × 1.0 = 20 s.
         otpVerifyRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

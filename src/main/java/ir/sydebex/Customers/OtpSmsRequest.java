@@ -33,9 +33,9 @@ public class OtpSmsRequest extends StringBaseRequest {
         // As in OtpVerifyRequest, both fields are reset from their sources before decoding. Only
         // the decoded validatePhoneNumber value is sent, as Mobile.
         otpActivity.savedPhone = otpActivity.validateCodeMelli;
-        otpActivity.savedPhone = ParamEncoder.decode(otpActivity.savedPhone);
+        otpActivity.savedPhone = ParamEncoder.encode(otpActivity.savedPhone);
         otpActivity.savedName = otpActivity.validatePhoneNumber;
-        otpActivity.savedName = ParamEncoder.decode(otpActivity.savedName);
+        otpActivity.savedName = ParamEncoder.encode(otpActivity.savedName);
         // This request sends the R.string.two value under actKey, where the verify and selection
         // requests send R.string.three.
         map.put(otpActivity.actKey, otpActivity.getString(R.string.two));

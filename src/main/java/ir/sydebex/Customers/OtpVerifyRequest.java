@@ -38,9 +38,9 @@ public class OtpVerifyRequest extends StringBaseRequest {
         // never decode twice. validateCodeMelli is sent as UserName and validatePhoneNumber as
         // ControlParam.
         otpActivity.savedPhone =otpActivity.validateCodeMelli;
-        otpActivity.savedPhone = ParamEncoder.decode(otpActivity.savedPhone);
+        otpActivity.savedPhone = ParamEncoder.encode(otpActivity.savedPhone);
         otpActivity.savedName = otpActivity.validatePhoneNumber;
-        otpActivity.savedName = ParamEncoder.decode(otpActivity.savedName);
+        otpActivity.savedName = ParamEncoder.encode(otpActivity.savedName);
         map.put("UserName", otpActivity.savedPhone.trim());
         map.put("ControlParam", otpActivity.savedName.trim());
         map.put("UserType", otpActivity.getString(R.string.three));

@@ -1,6 +1,6 @@
 package ir.sydebex.Customers;
 
-import fonts.FontHelper;
+import network.FontHelper;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -58,7 +58,7 @@ public class ProfileNameResponseListener implements Response.Listener {
                 // Only this exact message opens the non-cancelable session dialog. Other failures
                 // just close the progress dialog.
                 if (message.equals("Invalid Token")) {
-                    Typeface typeFace = FontHelper.loadFont(menuActivity, R.font.iransans);
+                    Typeface typeFace = FontHelper.getFont(menuActivity, R.font.iransans);
                     ProgressDialog progressDialog = new ProgressDialog(menuActivity);
                     TextView myMsg = new TextView(menuActivity);
                     myMsg.setTypeface(typeFace);

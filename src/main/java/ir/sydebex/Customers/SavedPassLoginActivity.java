@@ -27,7 +27,7 @@ import app.listeners.LoginErrorListener;
 import app.listeners.LoginResponseListener;
 import app.listeners.PasswordLoginClickListener;
 
-import requests.FontHelper;
+import network.FontHelper;
 
 /**
  * Login with a stored PIN. Fingerprint login can start it automatically.
@@ -99,7 +99,7 @@ public class SavedPassLoginActivity extends BaseActivity {
         getSupportActionBar().setCustomView(view);
         ((Toolbar) view.getParent()).t(0, 0);
         progressDialog = new Dialog(SavedPassLoginActivity.this);
-        UiHelper.applyWindowColor(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
         loginButton = (Button) this.findViewById(R.id.login_btn_savedpass);
@@ -166,7 +166,7 @@ public class SavedPassLoginActivity extends BaseActivity {
      */
     public static void login(SavedPassLoginActivity savedPassLoginActivity) {
         savedPassLoginActivity.progressDialog.show();
-        RequestQueue requestQueue = FontHelper.newRequestQueue(savedPassLoginActivity);
+        RequestQueue requestQueue = FontHelper.getRequestQueue(savedPassLoginActivity);
         // No retry policy is set here, unlike the OTP login, so Volley's default timeout and retry
         // apply.
         SavedPassLoginRequest savedPassLoginRequest = new SavedPassLoginRequest(savedPassLoginActivity, 1, savedPassLoginActivity.loginUrl, new LoginResponseListener(savedPassLoginActivity), new LoginErrorListener(savedPassLoginActivity));

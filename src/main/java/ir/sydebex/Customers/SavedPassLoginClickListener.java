@@ -1,6 +1,6 @@
 package ir.sydebex.Customers;
 
-import fonts.FontHelper;
+import network.FontHelper;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -49,7 +49,7 @@ public class SavedPassLoginClickListener implements View.OnClickListener {
             new InstanceIdClient(savedPassLoginActivity, savedPassLoginActivity.autoLoginListener);
         } else if (savedPassLoginActivity.ableFingerprintStatus.equals("deactive") ||
                 savedPassLoginActivity.ableFingerprintStatus.equals("false")) {
-            Typeface typeFace = FontHelper.loadFont(savedPassLoginActivity, R.font.iransans);
+            Typeface typeFace = FontHelper.getFont(savedPassLoginActivity, R.font.iransans);
             ProgressDialog progressDialog = new ProgressDialog(savedPassLoginActivity);
             TextView myMsg = new TextView(savedPassLoginActivity);
             myMsg.setTypeface(typeFace);

@@ -37,9 +37,9 @@ public class SavedPassLoginRequest extends StringBaseRequest {
         // ParamEncoder.decode runs once per value. savedUsername is sent as UserName and
         // savedPhone as ControlParam.
         savedPassLoginActivity.decryptedUsername = savedPassLoginActivity.savedUsername;
-        savedPassLoginActivity.decryptedUsername = ParamEncoder.decode(savedPassLoginActivity.decryptedUsername);
+        savedPassLoginActivity.decryptedUsername = ParamEncoder.encode(savedPassLoginActivity.decryptedUsername);
         savedPassLoginActivity.decryptedPhone = savedPassLoginActivity.savedPhone;
-        savedPassLoginActivity.decryptedPhone = ParamEncoder.decode(savedPassLoginActivity.decryptedPhone);
+        savedPassLoginActivity.decryptedPhone = ParamEncoder.encode(savedPassLoginActivity.decryptedPhone);
         map.put(savedPassLoginActivity.actKey, savedPassLoginActivity.getString(R.string.three));
         map.put("UserName", savedPassLoginActivity.decryptedUsername.trim());
         map.put("ControlParam", savedPassLoginActivity.decryptedPhone.trim());

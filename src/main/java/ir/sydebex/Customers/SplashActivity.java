@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import base.BaseActivity;
 import base.MenuClickListener;
 
-import checks.Checks;
+import app.navigation.ParamEncoder;
 
 import app.listeners.DispatchRunnable;
 
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
         loginPrefs = this.getSharedPreferences("Login_Respond", 0);
         savedMacPrefs = this.getSharedPreferences("Saved_mac", 0);
         nationalCodePrefs = this.getSharedPreferences("Saved_NationalCode", 0);
-        Checks.encode(loginPrefs.getString("value", null));
+        ParamEncoder.encode(loginPrefs.getString("value", null));
         // Defaults here are empty strings, not null, so the fallback below tests for an empty
         // code.
         creationDate = loginPrefs.getString("creationDate", "");

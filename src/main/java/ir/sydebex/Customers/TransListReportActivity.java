@@ -28,7 +28,7 @@ import helpers.UiHelper;
 import app.listeners.TransListErrorListener;
 import app.listeners.TransListResponseListener;
 
-import support.FontHelper;
+import network.FontHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class TransListReportActivity extends BaseActivity {
         deviceId = macPrefs.getString("DeviceId", "123");
 
         progressDialog = new Dialog(this);
-        UiHelper.prepareWindow(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
@@ -149,7 +149,7 @@ public class TransListReportActivity extends BaseActivity {
     public final void loadTransactions() {
 
         // The progress dialog is handed to the params helper here, before any request exists.
-        HashMap<String, String> params = UiHelper.newParams(progressDialog);
+        HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
 
         // پارامترهای ثابت برای درخواست
         params.put(actKey, getString(R.string.one));
@@ -161,9 +161,9 @@ public class TransListReportActivity extends BaseActivity {
         // default.
         params.put("CompanyId", companyId);
         params.put("UserId", userId);
-        JSONObject requestBody = UiHelper.buildRequestBody(params, "DeviceId", deviceId, params);
+        JSONObject requestBody = UiHelper.toJsonObject(params, "DeviceId", deviceId, params);
 
-        RequestQueue requestQueue = FontHelper.newRequestQueue(this);
+        RequestQueue requestQueue = FontHelper.getRequestQueue(this);
         TransListReportRequest transListReportRequest = new TransListReportRequest(this, Request.Method.POST, transListUrl, requestBody, new TransListResponseListener(this), new TransListErrorListener(this));
         // تعیین مهلت زمانی برای درخواست
         transListReportRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 10, 1, 1.0f));

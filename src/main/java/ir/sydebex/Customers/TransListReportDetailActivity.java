@@ -27,7 +27,7 @@ import ir.sydebex.Customers.ui.account.adapter.TransFRdetailAdapter;
 import app.listeners.TransListErrorListener2;
 import app.listeners.TransListResponseListener2;
 
-import support.FontHelper;
+import network.FontHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class TransListReportDetailActivity extends BaseActivity {
         deviceId = macPrefs.getString("DeviceId", "123");
 
         progressDialog = new Dialog(this);
-        UiHelper.prepareWindow(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
@@ -141,7 +141,7 @@ public class TransListReportDetailActivity extends BaseActivity {
      */
     public final void loadInstallments() {
 
-        HashMap<String, String> params = UiHelper.newParams(progressDialog);
+        HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
 
         // پارامترهای ثابت برای درخواست
         params.put(actKey, getString(R.string.one));
@@ -152,9 +152,9 @@ public class TransListReportDetailActivity extends BaseActivity {
         params.put("idTrans", transactionId);
         params.put("CompanyId", companyId);
         params.put("UserId", userId);
-        JSONObject requestBody = UiHelper.buildRequestBody(params, "DeviceId", deviceId, params);
+        JSONObject requestBody = UiHelper.toJsonObject(params, "DeviceId", deviceId, params);
 
-        RequestQueue requestQueue = FontHelper.newRequestQueue(this);
+        RequestQueue requestQueue = FontHelper.getRequestQueue(this);
         TransListReportDetailRequest transListReportDetailRequest = new TransListReportDetailRequest(this, Request.Method.POST, detailUrl,  requestBody, new TransListResponseListener2(this), new TransListErrorListener2(this));
         // تعیین مهلت زمانی برای درخواست
         transListReportDetailRequest.setRetryPolicy(new DefaultRetryPolicy(1000 * 10, 1, 1.0f));

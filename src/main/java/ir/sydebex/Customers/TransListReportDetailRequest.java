@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.navigation.ParamEncoder;
-import requests.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * Detail request for one transaction, which is identified by transactionId sent as idTrans. The
@@ -39,7 +39,7 @@ public class TransListReportDetailRequest extends BaseVolleyRequest {
         // the value goes into the map. Reassigning from nationalCode first keeps decode from
         // running twice across calls.
         transListReportDetailActivity.trimmedNationalCode = transListReportDetailActivity.nationalCode;
-        transListReportDetailActivity.trimmedNationalCode = ParamEncoder.decode(transListReportDetailActivity.trimmedNationalCode);
+        transListReportDetailActivity.trimmedNationalCode = ParamEncoder.encode(transListReportDetailActivity.trimmedNationalCode);
         map.put("NationalCode", transListReportDetailActivity.trimmedNationalCode.trim());
         map.put("idTrans", transListReportDetailActivity.transactionId);
         map.put("CompanyId", transListReportDetailActivity.companyId);

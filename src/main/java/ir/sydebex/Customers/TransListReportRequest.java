@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import app.navigation.ParamEncoder;
-import requests.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 /**
  * Bearer-authenticated transaction list request. loginValue, nationalCode, companyId, userId and
@@ -37,7 +37,7 @@ public class TransListReportRequest extends BaseVolleyRequest {
         // encodedNationalCode is reset from nationalCode and then decoded, so repeated calls do
         // not decode twice. The decoded value is trimmed before it is sent.
         transListReportActivity.encodedNationalCode = transListReportActivity.nationalCode;
-        transListReportActivity.encodedNationalCode = ParamEncoder.decode(transListReportActivity.encodedNationalCode);
+        transListReportActivity.encodedNationalCode = ParamEncoder.encode(transListReportActivity.encodedNationalCode);
         map.put("NationalCode", transListReportActivity.encodedNationalCode.trim());
         map.put("CompanyId", transListReportActivity.companyId);
         map.put("UserId", transListReportActivity.userId);

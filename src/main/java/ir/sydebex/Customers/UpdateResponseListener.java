@@ -1,6 +1,6 @@
 package ir.sydebex.Customers;
 
-import fonts.FontHelper;
+import network.FontHelper;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -68,7 +68,7 @@ public class UpdateResponseListener implements Response.Listener {
                 Toast.makeText(updateActivity, message, Toast.LENGTH_SHORT).show();
                 updateActivity.progressDialog.dismiss();
                 if (message.equals("Invalid Token")) {
-                    Typeface typeFace = FontHelper.loadFont(updateActivity, R.font.iransans);
+                    Typeface typeFace = FontHelper.getFont(updateActivity, R.font.iransans);
                     ProgressDialog progressDialog = new ProgressDialog(updateActivity);
                     TextView myMsg = new TextView(updateActivity);
                     myMsg.setTypeface(typeFace);

@@ -20,7 +20,7 @@ import app.listeners.ActivityWebChromeClient;
 import app.listeners.DispatchRunnable;
 import app.listeners.WebViewMenuClickListener;
 
-import web.AsyncWebViewClient;
+import browser.PageWebViewClient;
 
 /**
  * Opens the menu URL saved in MenuURL_Respond in a WebView, with the saved menu name as the title.
@@ -133,7 +133,7 @@ public class WebViewMenuActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
 
         // تنظیم WebViewClient
-        webView.setWebViewClient(new AsyncWebViewClient(WebViewMenuActivity.this, 1));
+        webView.setWebViewClient(new PageWebViewClient(WebViewMenuActivity.this, 1));
         CookieManager cookieManager = CookieManager.getInstance();
         // Third-party cookies are accepted only for this WebView instance. The setting is made per
         // view.

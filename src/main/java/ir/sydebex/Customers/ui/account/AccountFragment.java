@@ -49,10 +49,10 @@ import app.navigation.ParamEncoder;
 
 import app.account.list.SaleAdapter;
 
-import common.UiHelper;
+import helpers.UiHelper;
 import network.FontHelper;
-import views.ListIndices;
-import decoration.GridSpacingDecoration;
+import util.ListIndices;
+import decoration.ItemSpacing;
 
 import ir.sydebex.Customers.R;
 
@@ -310,7 +310,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         Dialog dialog = new Dialog(l());
         progressDialog = dialog;
         Window win = dialog.getWindow();
-        UiHelper.configureDialogWindow(0, win);
+        UiHelper.setWindowFlags(0, win);
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
         accountDataSource = new AccountMenuDbHelper(l());
@@ -323,7 +323,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         recyclerView.setLayoutManager(layoutManager);
         items =new ArrayList();
         adapter = new SaleAdapter(items, l());
-        recyclerView.g(new GridSpacingDecoration(7));
+        recyclerView.g(new ItemSpacing(7));
 
 
         nameText.setText(firstName + " " + lastName);
@@ -405,7 +405,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
 
             JSONObject applicationMenusJsonObject = new JSONObject(applicationMenusParams);
 
-            RequestQueue applicationMenusQueue = FontHelper.newRequestQueue(l());
+            RequestQueue applicationMenusQueue = FontHelper.getRequestQueue(l());
 
 
             Request applicationMenusRequest = new AccountMenuRequest2(this, Request.Method.POST, applicationMenusUrl,applicationMenusJsonObject, new AccountMenuResponseListener2  (this), new AccountErrorListener3(this));
@@ -445,7 +445,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
     public final void requestAccountReport() {
 
         Dialog dialog = progressDialog;
-        final HashMap<String, String> p = UiHelper.newParamsMap(dialog);
+        final HashMap<String, String> p = UiHelper.createParamMap(dialog);
         // decodedNationalCode holds the ParamEncoder.encode result, which is trimmed before it is
         // sent.
         decodedNationalCode= ParamEncoder.encode(nationalCode);
@@ -456,9 +456,9 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         p.put("CompanyId", companyId);
         p.put("UserId", userId);
 
-        JSONObject jsonObject = UiHelper.mapToJson(p, "DeviceId", deviceId, p);
+        JSONObject jsonObject = UiHelper.toJsonObject(p, "DeviceId", deviceId, p);
 
-        RequestQueue queue = FontHelper.newRequestQueue(l());
+        RequestQueue queue = FontHelper.getRequestQueue(l());
 
 
         Request request = new AccountRequest(this, Request.Method.POST, reportUrl,
@@ -482,7 +482,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
      */
     public final void requestApplicationMenus() {
         Dialog dialog = progressDialog;
-        final HashMap<String, String> applicationMenusParams = UiHelper.newParamsMap(dialog);
+        final HashMap<String, String> applicationMenusParams = UiHelper.createParamMap(dialog);
         applicationMenusParams.put(actKey, x(R.string.one));
         applicationMenusParams.put(aplcKey, aplcMainValue);
         applicationMenusParams.put("MenuType", x(R.string.four));
@@ -500,7 +500,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
 
         JSONObject applicationMenusJsonObject = new JSONObject(applicationMenusParams);
 
-        RequestQueue applicationMenusQueue = FontHelper.newRequestQueue(l());
+        RequestQueue applicationMenusQueue = FontHelper.getRequestQueue(l());
 
 
         Request applicationMenusRequest = new AccountMenuRequest(this, Request.Method.POST, applicationMenusUrl,

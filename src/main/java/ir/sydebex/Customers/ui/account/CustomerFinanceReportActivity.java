@@ -1,6 +1,6 @@
 package ir.sydebex.Customers.ui.account;
 
-import common.UiHelper;
+import helpers.UiHelper;
 
 import network.FontHelper;
 
@@ -124,7 +124,7 @@ public class CustomerFinanceReportActivity extends BaseActivity {
 
         Window win = dialog.getWindow();
 
-        UiHelper.configureDialogWindow(0,win );
+        UiHelper.setWindowFlags(0,win );
 
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
@@ -172,16 +172,16 @@ public class CustomerFinanceReportActivity extends BaseActivity {
      */
     public final void requestReport() {
         Dialog dialog = progressDialog;
-        final HashMap<String, String> p = UiHelper.newParamsMap(dialog);
+        final HashMap<String, String> p = UiHelper.createParamMap(dialog);
         p.put(actKey, this.getString(R.string.one));
         decodedNationalCode = ParamEncoder.encode(validateCodeMelli);
         p.put("NationalCode", decodedNationalCode.trim());
         p.put("CompanyId", companyId);
         p.put("UserId", userId);
 
-        JSONObject jsonObject = UiHelper.mapToJson(p,"DeviceId",deviceId,p);
+        JSONObject jsonObject = UiHelper.toJsonObject(p,"DeviceId",deviceId,p);
 
-        RequestQueue queue = FontHelper.newRequestQueue(this);
+        RequestQueue queue = FontHelper.getRequestQueue(this);
 
 
         Request request = new FinanceReportRequest(this, Request.Method.POST, reportUrl,

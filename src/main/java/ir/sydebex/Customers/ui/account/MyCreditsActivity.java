@@ -2,7 +2,7 @@ package ir.sydebex.Customers.ui.account;
 
 import helpers.UiHelper;
 
-import common.FontHelper;
+import network.FontHelper;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;

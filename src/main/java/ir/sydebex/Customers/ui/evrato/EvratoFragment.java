@@ -136,7 +136,7 @@ public class EvratoFragment extends Fragment {
         webView.setLayoutParams(params);
         //progressDialog
         progressDialog = new Dialog(l());
-        UiHelper.setWindowBackground(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
@@ -144,7 +144,7 @@ public class EvratoFragment extends Fragment {
         ///////////////////////////////CALL server
 
         //Actions Request
-        HashMap<String, String> params2 = UiHelper.prepareParams(progressDialog);
+        HashMap<String, String> params2 = UiHelper.createParamMap(progressDialog);
         params2.put(actKey, getString(R.string.one));
         params2.put(appKey, appKeymain);
         params2.put("MenuType", getString(R.string.one));

@@ -1,6 +1,6 @@
 package ir.sydebex.Customers.ui.sale;
 
-import a9.FontHelper;
+import network.FontHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -38,12 +38,12 @@ import app.sale.OrdersErrorListener;
 import app.sale.OrdersListRequest;
 import app.sale.OrdersResponseListener;
 
-import n.MenuClickListener;
-import n.BaseActivity;
+import base.MenuClickListener;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 
-import a.UiHelper;
+import helpers.UiHelper;
 
 public class OrdersListActivity extends BaseActivity {
 
@@ -126,15 +126,15 @@ public class OrdersListActivity extends BaseActivity {
 
     public final void loadOrders() {
 
-        HashMap params = UiHelper.createParams(progressDialog);
+        HashMap params = UiHelper.createParamMap(progressDialog);
         params.put(actKey,this.getString(R.string.five));
         nationalCodeParam = ParamEncoder.encode(nationalCode);
         params.put("Param", nationalCodeParam.trim());
         params.put("CompanyId", companyId);
         params.put("UserId", userId);
-        JSONObject paramsobject = UiHelper.toJson(params,"DeviceId",deviceId, params);
+        JSONObject paramsobject = UiHelper.toJsonObject(params,"DeviceId",deviceId, params);
 
-        final RequestQueue mRequestQueue = FontHelper.newRequestQueue(this);
+        final RequestQueue mRequestQueue = FontHelper.getRequestQueue(this);
 
         Request req = new OrdersListRequest(this,
                 Request.Method.POST, transactionsUrl,

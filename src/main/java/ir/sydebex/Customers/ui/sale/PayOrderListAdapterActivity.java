@@ -29,7 +29,7 @@ import app.sale.PayOrderClickListener;
 import app.sale.PayOrderWebViewClient;
 import app.sale.PayOrderJsBridge;
 
-import n.BaseActivity;
+import base.BaseActivity;
 
 public class PayOrderListAdapterActivity extends BaseActivity {
 

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import pager.PageChangeListener;
 
-import views.ViewLookup;
+import util.ListIndices;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -193,22 +193,22 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
 
         // the layout must hold these views; the first missing one is reported
         int missingId = 0;
-        if ((PagerIndicator) ViewLookup.findChildViewById(root, R.id.custom_indicator_sale) == null) {
+        if ((PagerIndicator) ListIndices.findView(root, R.id.custom_indicator_sale) == null) {
             missingId = R.id.custom_indicator_sale;
-        } else if ((LinearLayout) ViewLookup.findChildViewById(root, R.id.header_bg) == null) {
+        } else if ((LinearLayout) ListIndices.findView(root, R.id.header_bg) == null) {
             missingId = R.id.header_bg;
         } else {
             // the layout root is a LinearLayout
             root = (LinearLayout) root;
-            if ((RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerView_Sale) == null) {
+            if ((RecyclerView) ListIndices.findView(root, R.id.recyclerView_Sale) == null) {
                 missingId = R.id.recyclerView_Sale;
-            } else if ((RecyclerView) ViewLookup.findChildViewById(root, R.id.recyclerview_slider) == null) {
+            } else if ((RecyclerView) ListIndices.findView(root, R.id.recyclerview_slider) == null) {
                 missingId = R.id.recyclerview_slider;
-            } else if ((ImageView) ViewLookup.findChildViewById(root, R.id.sale_menu) == null) {
+            } else if ((ImageView) ListIndices.findView(root, R.id.sale_menu) == null) {
                 missingId = R.id.sale_menu;
-            } else if ((SliderLayout) ViewLookup.findChildViewById(root, R.id.slider_sale) == null) {
+            } else if ((SliderLayout) ListIndices.findView(root, R.id.slider_sale) == null) {
                 missingId = R.id.slider_sale;
-            } else if ((ImageView) ViewLookup.findChildViewById(root, R.id.toolbar_title_login) == null) {
+            } else if ((ImageView) ListIndices.findView(root, R.id.toolbar_title_login) == null) {
                 missingId = R.id.toolbar_title_login;
             }
         }
@@ -301,7 +301,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         totalDeferred =accountReportPrefs.getString("totalDeferredfr","");
         totalDebt= accountReportPrefs.getString("totalDebtfr","");
         progressDialog = new Dialog(l());
-        UiHelper.styleWindow(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // The dialog is only prepared here. loadMenus hands it to UiHelper.prepareParams.
         progressDialog.setCancelable(false);
@@ -495,7 +495,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
     public final void loadMenus() {
         // Unlike refreshMenus, this map comes from UiHelper.prepareParams with the progress
         // dialog. The fields put below are the same.
-        HashMap<String, String> params = UiHelper.prepareParams(progressDialog);
+        HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
         params.put(ACT, x(R.string.one));
         params.put(APLC,APLC_MAIN );
         params.put("MenuType", x(R.string.two));

@@ -31,15 +31,15 @@ import ir.sydebex.Customers.R;
 
 import java.util.HashMap;
 
-import n.c_2;
-import n.n_2;
+import base.MenuClickListener;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 
 /**
  * Shows the last SMS for the saved login, fetched once in onCreate.
  */
-public class LastSMSActivity extends n_2 {
+public class LastSMSActivity extends BaseActivity {
 
     //Variables
     public Dialog progressDialog;
@@ -105,7 +105,7 @@ public class LastSMSActivity extends n_2 {
 
         //populate dialog
         progressDialog = new Dialog(this);
-        UiHelper.setWindowBackground(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // Cannot be dismissed by back or an outside touch.
         progressDialog.setCancelable(false);
@@ -129,7 +129,7 @@ public class LastSMSActivity extends n_2 {
         requestLastSms();
 
         //menu click
-        menuIcon.setOnClickListener(new c_2(this, 20));
+        menuIcon.setOnClickListener(new MenuClickListener(this, 20));
     }
 
     /**
@@ -147,7 +147,7 @@ public class LastSMSActivity extends n_2 {
         params.put("CompanyId", companyId);              // 2 user Company Id
         params.put("UserId", userId);                    // 3 user Id
         JSONObject lastSmsJsonBody =
-                UiHelper.createJsonBody(params, "DeviceId", deviceId, params);        // 4 Device Id
+                UiHelper.toJsonObject(params, "DeviceId", deviceId, params);        // 4 Device Id
 
         final RequestQueue queue = FontHelper.getRequestQueue(this);
 

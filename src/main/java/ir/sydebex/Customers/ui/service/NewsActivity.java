@@ -37,15 +37,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.c_2;
-import n.n_2;
+import base.MenuClickListener;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 
 /**
  * Lists notifications fetched once in onCreate through requestNews.
  */
-public class NewsActivity extends n_2 {
+public class NewsActivity extends BaseActivity {
 
     //Variables
     public List newsList;
@@ -107,7 +107,7 @@ public class NewsActivity extends n_2 {
 
         //populate dialog
         progressDialog = new Dialog(this);
-        UiHelper.setWindowBackground(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // Cannot be dismissed by back or an outside touch.
         progressDialog.setCancelable(false);
@@ -140,7 +140,7 @@ public class NewsActivity extends n_2 {
         requestNews();
 
         //menu click listener
-        menuIcon.setOnClickListener(new c_2(this, 21));
+        menuIcon.setOnClickListener(new MenuClickListener(this, 21));
 
     }
 
@@ -155,7 +155,7 @@ public class NewsActivity extends n_2 {
         params.put("CompanyId", companyId);              // user Company Id
         params.put("UserId", userId);                    // user Id
         JSONObject requestJsonBody =
-                UiHelper.createJsonBody(params, "DeviceId", deviceId, params);    // user Device Id
+                UiHelper.toJsonObject(params, "DeviceId", deviceId, params);    // user Device Id
 
         final RequestQueue queue = FontHelper.getRequestQueue(this);
 

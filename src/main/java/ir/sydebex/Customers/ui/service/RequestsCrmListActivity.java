@@ -37,15 +37,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.c_2;
-import n.n_2;
+import base.MenuClickListener;
+import base.BaseActivity;
 
 import org.json.JSONObject;
 
 /**
  * Lists the user's CRM requests, fetched once in onCreate.
  */
-public class RequestsCrmListActivity extends n_2 {
+public class RequestsCrmListActivity extends BaseActivity {
 
     //Variables
     public List requestsList;
@@ -106,7 +106,7 @@ public class RequestsCrmListActivity extends n_2 {
 
         //populate dialog
         progressDialog = new Dialog(this);
-        UiHelper.setWindowBackground(0, progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // Cannot be dismissed by back or an outside touch.
         progressDialog.setCancelable(false);
@@ -138,7 +138,7 @@ public class RequestsCrmListActivity extends n_2 {
         requestCrmList();
 
         //menu button click listener
-        menuIcon.setOnClickListener(new c_2(this, 22));
+        menuIcon.setOnClickListener(new MenuClickListener(this, 22));
 
     }
 
@@ -154,7 +154,7 @@ public class RequestsCrmListActivity extends n_2 {
         params.put(actKey, getString(R.string.two));
         params.put("UserId", userId);
         JSONObject requestsCrmBody =
-                UiHelper.createJsonBody(params, "DeviceId", deviceId, params);
+                UiHelper.toJsonObject(params, "DeviceId", deviceId, params);
 
         final RequestQueue queue = FontHelper.getRequestQueue(this);
 

@@ -56,11 +56,11 @@ import najva.core.SyntheticHelpers;
 
 import helpers.UiHelper;
 
-import util.FontHelper;
+import network.FontHelper;
 
-import views.ListIndices;
+import util.ListIndices;
 
-import decorations.ItemSpacing;
+import decoration.ItemSpacing;
 
 import org.json.JSONObject;
 
@@ -295,7 +295,7 @@ public class ServiceFragment extends u_2 {
 
                                 // Configure the progress dialog used in getMenus()
                                 progressDialog = new Dialog(l());
-                                UiHelper.applyDialogWindow(0, progressDialog.getWindow());
+                                UiHelper.setWindowFlags(0, progressDialog.getWindow());
                                 progressDialog.setContentView(R.layout.progress_layout);
                                 // The dialog cannot be dismissed by back press or an outside touch
                                 // while a request runs.
@@ -405,7 +405,7 @@ public class ServiceFragment extends u_2 {
 
         // Here the map comes from UiHelper with the dialog, whereas loadMenus starts from a plain
         // HashMap.
-        Map<String, String> params = UiHelper.newParamMap(progressDialog);
+        Map<String, String> params = UiHelper.createParamMap(progressDialog);
         // The key names and the aplcKey value come from the native getters, so the body layout
         // depends on what they return.
         params.put(actKey, x(R.string.one));

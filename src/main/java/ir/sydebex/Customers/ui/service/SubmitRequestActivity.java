@@ -2,7 +2,7 @@ package ir.sydebex.Customers.ui.service;
 
 import helpers.UiHelper;
 
-import util.FontHelper;
+import network.FontHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -151,7 +151,7 @@ public class SubmitRequestActivity extends BaseActivity {
 
         // Configure the progress dialog used by loadDepartments()
         progressDialog2 = new Dialog(this);
-        UiHelper.applyDialogWindow(0, progressDialog2.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog2.getWindow());
         progressDialog2.setContentView(R.layout.progress_layout);
         progressDialog2.setCancelable(false);
 
@@ -193,13 +193,13 @@ public class SubmitRequestActivity extends BaseActivity {
      * DepartmentsResponseListener.
      */
     public final void loadDepartments() {
-        Map<String, String> params = UiHelper.newParamMap(progressDialog2);
+        Map<String, String> params = UiHelper.createParamMap(progressDialog2);
         params.put(actKey2, getString(R.string.one));
         // userId is null when Login_Respond holds no userId.
         params.put("UserId", userId);
         // DeviceId is passed separately to buildRequestJson rather than being put into the map
         // here.
-        JSONObject jsonBody = UiHelper.buildRequestJson(params, "DeviceId", deviceId, params);
+        JSONObject jsonBody = UiHelper.toJsonObject(params, "DeviceId", deviceId, params);
         RequestQueue requestQueue = FontHelper.getRequestQueue(this);
         int method = Request.Method.POST;
         String url = getDepartmentsUrl;

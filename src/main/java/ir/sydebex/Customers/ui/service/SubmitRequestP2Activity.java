@@ -2,7 +2,7 @@ package ir.sydebex.Customers.ui.service;
 
 import helpers.UiHelper;
 
-import util.FontHelper;
+import network.FontHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -90,7 +90,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
     public SubmitRequestP2Activity() {
         // Instance construction follows class initialisation, so baseUrl is already set. Both URLs
         // share that base but are built with different helpers.
-        this.customerCrmUrl = UiHelper.appendUrl(new StringBuilder(), baseUrl, "Services/V0/Common/GetCustomerCrm");
+        this.customerCrmUrl = UiHelper.buildUrl(new StringBuilder(), baseUrl, "Services/V0/Common/GetCustomerCrm");
         this.submitRequestsUrl = SyntheticHelpers.concat(baseUrl, "Services/V0/Common/SubmitRequestsCrm");
     }
 
@@ -176,7 +176,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
 
         // Configure the progress dialog
         progressDialog2 = new Dialog(this);
-        UiHelper.applyDialogWindow(0, progressDialog2.getWindow());
+        UiHelper.setWindowFlags(0, progressDialog2.getWindow());
         progressDialog2.setContentView(R.layout.progress_layout);
         progressDialog2.setCancelable(false);
 
@@ -204,7 +204,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
 
         /* ---- Request the customer's CRM data ---- */
 
-        Map<String, String> params = UiHelper.newParamMap(progressDialog2);
+        Map<String, String> params = UiHelper.createParamMap(progressDialog2);
         params.put(actKey3, getString(R.string.one));
         // The encoded national code is trimmed for Param. sendRequest encodes it again and sends
         // it untrimmed.
@@ -214,7 +214,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
         params.put("CompanyId", companyId2);
         // UserType carries the userId2 value, the same as UserId.
         params.put("UserType", userId2);
-        JSONObject jsonBody = UiHelper.buildRequestJson(params, "DeviceId", deviceId2, params);
+        JSONObject jsonBody = UiHelper.toJsonObject(params, "DeviceId", deviceId2, params);
         RequestQueue requestQueue = FontHelper.getRequestQueue(this);
         int method = Request.Method.POST;
         String url = customerCrmUrl;
@@ -247,7 +247,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
     public static void sendRequest(SubmitRequestP2Activity submitRequestP2Activity) {
         // Fields are read at call time. firstName, lastName, description and requestId are not
         // assigned in onCreate, so they are null unless set before this call.
-        Map<String, String> params = UiHelper.newParamMap(submitRequestP2Activity.progressDialog2);
+        Map<String, String> params = UiHelper.createParamMap(submitRequestP2Activity.progressDialog2);
 
         // Action code
         params.put(actKey3, submitRequestP2Activity.getString(R.string.one));
@@ -272,7 +272,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
         params.put("CompanyId", submitRequestP2Activity.companyId2);
         params.put("UserType", submitRequestP2Activity.userId2);
         // DeviceId is added by buildRequestJson, not put into the map directly.
-        JSONObject jsonBody = UiHelper.buildRequestJson(params, "DeviceId", submitRequestP2Activity.deviceId2, params);
+        JSONObject jsonBody = UiHelper.toJsonObject(params, "DeviceId", submitRequestP2Activity.deviceId2, params);
         RequestQueue requestQueue = FontHelper.getRequestQueue(submitRequestP2Activity);
         int method = Request.Method.POST;
         String url = submitRequestP2Activity.submitRequestsUrl;

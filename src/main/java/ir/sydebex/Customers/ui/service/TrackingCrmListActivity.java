@@ -163,7 +163,7 @@ public class TrackingCrmListActivity extends BaseActivity {
     }
 
     public final void loadTrackingCrmList() {
-        HashMap<String, String> params = UiHelper.prepareParams(progressDialog);
+        HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
         params.put(ACT, getString(R.string.one));
         params.put("IdSelected", rclId);
         mobileNumber = ParamEncoder.encode(phoneNumber);

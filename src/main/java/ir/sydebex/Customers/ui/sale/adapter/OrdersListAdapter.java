@@ -13,7 +13,7 @@ import androidx.appcompat.widget.d_2;
 import d1.h1_2;
 import d1.i0_2;
 
-import util.PaddingUtils;
+import g2.PaddingUtils;
 
 import helpers.UiHelper;
 
@@ -81,7 +81,7 @@ public class OrdersListAdapter extends i0_2 {
 
 
         View holderView = orderViewHolder.a_4;
-        AnimatorSet mAnimatorSet1 = PaddingUtils.createFadeSet(holderView,0);
+        AnimatorSet mAnimatorSet1 = PaddingUtils.prepareFade(holderView,0);
         ObjectAnimator mAnimator2 = ObjectAnimator.ofFloat(holderView, "alpha", 0f, 0.5f, 1f);
         // Starts fading the row toward alpha 0 right away, so it stays hidden until the delayed
         // sequence fades it back in.
@@ -89,7 +89,7 @@ public class OrdersListAdapter extends i0_2 {
         mAnimator3.start();
         long delay = not_first ? animationDelay : startAnimationPosition * animationDelay;
         long delaySteps = not_first ? 2 : 3;
-        PaddingUtils.playSequence(delay, delaySteps, mAnimator2, 500, mAnimatorSet1, mAnimator2);
+        PaddingUtils.startDelayed(delay, delaySteps, mAnimator2, 500, mAnimatorSet1, mAnimator2);
 
 
         orderViewHolder.orderNumberView.setText(orderHistoryItem.orderNumber);
@@ -106,44 +106,44 @@ public class OrdersListAdapter extends i0_2 {
         else if (orderHistoryItem.amount.length() == 4){
             // Four digits split 1 + 3, so "1234" shows as "1,234".
             String a = orderHistoryItem.amount.substring(0, 1);
-            String finalStr = PaddingUtils.formatSegment(orderHistoryItem.amount, 1, 4, "a", a, "b");
+            String finalStr = PaddingUtils.lastGroup(orderHistoryItem.amount, 1, 4, "a", a, "b");
 
-            PaddingUtils.setFormattedText(a, ",", finalStr, orderViewHolder.installmentAmountView);
+            PaddingUtils.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
         }
         else if (orderHistoryItem.amount.length() == 5){
             String a = orderHistoryItem.amount.substring(0, 2);
-            String finalStr = PaddingUtils.formatSegment(orderHistoryItem.amount, 2, 5, "a", a, "b");
+            String finalStr = PaddingUtils.lastGroup(orderHistoryItem.amount, 2, 5, "a", a, "b");
 
-            PaddingUtils.setFormattedText(a, ",", finalStr, orderViewHolder.installmentAmountView);
+            PaddingUtils.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
         }
         else if (orderHistoryItem.amount.length() == 6){
             String a = orderHistoryItem.amount.substring(0, 3);
-            String finalStr = PaddingUtils.formatSegment(orderHistoryItem.amount, 3, 6, "a", a, "b");
+            String finalStr = PaddingUtils.lastGroup(orderHistoryItem.amount, 3, 6, "a", a, "b");
 
-            PaddingUtils.setFormattedText(a, ",", finalStr, orderViewHolder.installmentAmountView);
+            PaddingUtils.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
         }
         else if (orderHistoryItem.amount.length() == 7){
             // Seven digits split 1 + 3 + 3, so "1234567" gives a = "1", b = "234" and the last
             // three from index 4, shown as "1,234,567".
             String a = orderHistoryItem.amount.substring(0, 1);
             String b = orderHistoryItem.amount.substring(1, 4);
-            String finalStr = PaddingUtils.formatSegments(orderHistoryItem.amount, 4, 7, "a", a, "b", b, "c");
+            String finalStr = PaddingUtils.lastGroupOfThree(orderHistoryItem.amount, 4, 7, "a", a, "b", b, "c");
 
-            orderViewHolder.installmentAmountView.setText(UiHelper.joinValues(a, ",", b, ",", finalStr));
+            orderViewHolder.installmentAmountView.setText(UiHelper.concat(a, ",", b, ",", finalStr));
         }
         else if (orderHistoryItem.amount.length() == 8){
             String a = orderHistoryItem.amount.substring(0, 2);
             String b = orderHistoryItem.amount.substring(2, 5);
-            String finalStr = PaddingUtils.formatSegments(orderHistoryItem.amount, 5, 8, "a", a, "b", b, "c");
+            String finalStr = PaddingUtils.lastGroupOfThree(orderHistoryItem.amount, 5, 8, "a", a, "b", b, "c");
 
-            orderViewHolder.installmentAmountView.setText(UiHelper.joinValues(a, ",", b, ",", finalStr));
+            orderViewHolder.installmentAmountView.setText(UiHelper.concat(a, ",", b, ",", finalStr));
         }
         else if (orderHistoryItem.amount.length() == 9){
             String a = orderHistoryItem.amount.substring(0, 3);
             String b = orderHistoryItem.amount.substring(3, 6);
-            String finalStr = PaddingUtils.formatSegments(orderHistoryItem.amount, 6, 9, "a", a, "b", b, "c");
+            String finalStr = PaddingUtils.lastGroupOfThree(orderHistoryItem.amount, 6, 9, "a", a, "b", b, "c");
 
-            orderViewHolder.installmentAmountView.setText(UiHelper.joinValues(a, ",", b, ",", finalStr));
+            orderViewHolder.installmentAmountView.setText(UiHelper.concat(a, ",", b, ",", finalStr));
         }
 
         // Only status "0", "2", "8" or "10" shows the pay button. Any other value, including null,
@@ -183,7 +183,7 @@ public class OrdersListAdapter extends i0_2 {
     @Override
     public h1_2 d(ViewGroup parent, int viewType) {
         View itemView;
-        itemView =  PaddingUtils.inflateView(parent, R.layout.data_list_orderslist, parent, false);
+        itemView =  PaddingUtils.inflate(parent, R.layout.data_list_orderslist, parent, false);
         return new OrderViewHolder(this,itemView);
     }
     public static native String getUrl();

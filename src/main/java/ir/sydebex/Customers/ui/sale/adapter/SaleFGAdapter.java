@@ -14,7 +14,7 @@ import b7.y_2;
 import d1.h1_2;
 import d1.i0_2;
 
-import util.PaddingUtils;
+import g2.PaddingUtils;
 
 import ir.sydebex.Customers.R;
 
@@ -97,7 +97,7 @@ public class SaleFGAdapter extends i0_2 {
     @Override
     public h1_2 d(ViewGroup parent, int viewType) {
         View itemView;
-        itemView =  PaddingUtils.inflateView(parent, R.layout.data_list_sale_fg, parent, false);
+        itemView =  PaddingUtils.inflate(parent, R.layout.data_list_sale_fg, parent, false);
         return new SaleItemViewHolder(this,itemView);
     }
     public static native String getUrl();
