@@ -24,9 +24,9 @@ public class ServiceDeactiveLoginClick implements SweetAlertDialog.OnSweetClickL
         // "deactive" goes to the full login and any other value goes to saved-password login.
         // loginStatus must not be null.
         if (owner.fragment.loginStatus.equals("deactive")) {
-            intent = new Intent(owner.fragment.l(), LoginActivity.class);
+            intent = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         } else {
-            intent = new Intent(owner.fragment.l(), SavedPassLoginActivity.class);
+            intent = new Intent(owner.fragment.getActivity(), SavedPassLoginActivity.class);
         }
         // Clearing the task keeps the expired-session screens out of the back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

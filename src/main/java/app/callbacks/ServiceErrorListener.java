@@ -34,7 +34,7 @@ public class ServiceErrorListener implements Response.ErrorListener {
             fragment.recyclerView.setAdapter(fragment.menuAdapter);
         } else {
             fragment.progressDialog.dismiss();
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog
                     .getProgressHelper()
                     .setBarColor(Color.parseColor("#A5DC86"));

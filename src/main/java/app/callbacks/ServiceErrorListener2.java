@@ -28,16 +28,16 @@ public class ServiceErrorListener2 implements Response.ErrorListener {
         // adapter is then notified and reattached.
         if (error instanceof NetworkError) {
             fragment.serviceItems.addAll(fragment.itemSource.currentItems());
-            fragment.serviceAdapter.dataObserver.notifyChanged();
+            fragment.serviceAdapter.notifyDataSetChanged();
             fragment.recyclerView.setAdapter(fragment.serviceAdapter);
         } else if (error instanceof NoConnectionError) {
             fragment.serviceItems.addAll(fragment.itemSource.currentItems());
-            fragment.serviceAdapter.dataObserver.notifyChanged();
+            fragment.serviceAdapter.notifyDataSetChanged();
             fragment.recyclerView.setAdapter(fragment.serviceAdapter);
         } else {
             // Every other error, such as an auth or server failure, is shown as an expired
             // session. Confirming goes through ServiceDeactiveLoginClick.
-            final SweetAlertDialog dialog = new SweetAlertDialog(fragment.getActivityContext(), SweetAlertDialog.ERROR_TYPE);
+            final SweetAlertDialog dialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper
                     .styleDialog(
                             "#A5DC86",

@@ -18,7 +18,7 @@ public class ServiceErrorListener3 implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+        SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
         UiHelper.styleDialog("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener(new ServiceLoginRedirectClickListener(this)).show();
 
     }

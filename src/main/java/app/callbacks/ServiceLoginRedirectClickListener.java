@@ -24,15 +24,15 @@ public class ServiceLoginRedirectClickListener implements SweetAlertDialog.OnSwe
         // Putting the constant first keeps a null loginStatus from throwing. Null goes to the
         // saved-password login.
         if ( "deactive".equals(owner.fragment.loginStatus)){
-            old = new Intent(owner.fragment.l(), LoginActivity.class);
+            old = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         }
         else {
-            old = new Intent(owner.fragment.l(), SavedPassLoginActivity.class);
+            old = new Intent(owner.fragment.getActivity(), SavedPassLoginActivity.class);
         }
         // NEW_TASK with CLEAR_TASK drops the existing task, so Back cannot return to screens of
         // the expired session.
         old.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        owner.fragment.c0(old);
+        owner.fragment.startActivity(old);
     }
 }

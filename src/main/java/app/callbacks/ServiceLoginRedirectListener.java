@@ -21,9 +21,9 @@ public class ServiceLoginRedirectListener implements SweetAlertDialog.OnSweetCli
         // equals is called on the field, so a null ablePasswordStatus throws here. Any value other
         // than "deactive" opens the saved-password login.
         if (errorListener.fragment.ablePasswordStatus.equals("deactive")) {
-            intent = new Intent(errorListener.fragment.l(), LoginActivity.class);
+            intent = new Intent(errorListener.fragment.getActivity(), LoginActivity.class);
         } else {
-            intent = new Intent(errorListener.fragment.l(), SavedPassLoginActivity.class);
+            intent = new Intent(errorListener.fragment.getActivity(), SavedPassLoginActivity.class);
         }
 
         // NEW_TASK with CLEAR_TASK drops the existing back stack, so Back cannot return to these

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.MenuItem2;
+import app.model.SaleMenuItem;
 
 /**
  * Fills the service menu from a server response and mirrors each item into the local menu
@@ -51,7 +51,7 @@ public class ServiceMenuResponseListener implements Response.Listener {
                     // below, and the items before it stay in both the list and the database.
                     JSONObject elem = arrayList_result.getJSONObject(i);
 
-                    MenuItem2 menuItem = new MenuItem2(elem.getString("id"), elem.getString("applicationId"),
+                    SaleMenuItem menuItem = new SaleMenuItem(elem.getString("id"), elem.getString("applicationId"),
                             elem.getString("type"), elem.getString("typeName"), elem.getString("menuName"),
                             elem.getString("menuImage"), elem.getString("Url"),
                             elem.getString("isToken"),elem.getString("colorId"), elem.getString("priority"));
@@ -88,7 +88,7 @@ public class ServiceMenuResponseListener implements Response.Listener {
                         fragment.menuAdapter.notifyDataSetChanged();
                         fragment.recyclerView.setAdapter(fragment.menuAdapter);
                     } else {
-                        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         sweetAlertDialog
                                 .getProgressHelper()
                                 .setBarColor(Color.parseColor("#A5DC86"));
@@ -108,7 +108,7 @@ public class ServiceMenuResponseListener implements Response.Listener {
                 // dialog can appear while a retry is scheduled or after the cached menu is shown.
                 if (message.equals("Invalid Token")) {
                     fragment.progressDialog.dismiss();
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog
                             .getProgressHelper()
                             .setBarColor(Color.parseColor("#A5DC86"));
@@ -123,7 +123,7 @@ public class ServiceMenuResponseListener implements Response.Listener {
                 // Any status other than DONE or FAILED lands here. The comparison is
                 // case-sensitive.
                 fragment.progressDialog.dismiss();
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 sweetAlertDialog
                         .getProgressHelper()
                         .setBarColor(Color.parseColor("#A5DC86"));
@@ -138,7 +138,7 @@ public class ServiceMenuResponseListener implements Response.Listener {
             // Reached when any expected key is missing or malformed, including partway through the
             // menu loop.
             fragment.progressDialog.dismiss();
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             sweetAlertDialog
                     .getProgressHelper()
                     .setBarColor(Color.parseColor("#A5DC86"));

@@ -27,14 +27,11 @@ import app.progress.SimpleTargetState;
 import app.progress.TargetState;
 import helpers.UiHelper;
 import network.FontHelper;
-import cache.CacheStrategy;
-import cache.TransitionFactory;
-import com.glide.slider.library.a_2;
-import request.ImageRequestOptions;
-import engine.PlaceholderImages;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.glide.slider.library.SliderLayout;
+import com.bumptech.glide.request.RequestOptions;
 import app.slider.SliderClickListener;
-import transformers.SliderTransformType;
-import animations.SliderAnimation;
+import com.glide.slider.library.animations.DescriptionAnimation;
 
 /**
  * Volley listener for the service menu request. On DONE it fills the fragment's three parallel
@@ -95,13 +92,13 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                         Log.e("listUrlslider", String.valueOf(fragment.menuUrls));
 
                     }
-                    ImageRequestOptions requestOptions = new ImageRequestOptions();
-                    requestOptions.setOption(CacheStrategy.KEY, new TransitionFactory());
-                    requestOptions.setPlaceholderImages(PlaceholderImages.DEFAULT);
-                    requestOptions.setDefaultImage(R.drawable.etma_app_logo);
+                    RequestOptions requestOptions = new RequestOptions();
+                    requestOptions.centerCrop();
+                    requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+                    requestOptions.error(R.drawable.etma_app_logo);
                     Log.e("listUrlImage SIZE", String.valueOf(fragment.imageUrls.size()));
                     for (int i = 0; i < fragment.imageUrls.size(); i++) {
-                        TargetState target = new SimpleTargetState(fragment.l());
+                        TargetState target = new SimpleTargetState(fragment.getActivity());
                         target.tag = fragment.imageUrls.get(i);
                         target.name = fragment.menuNames.get(i);
                         // A single options object is shared by every slider entry.
@@ -113,15 +110,15 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                         extra.putString("extra", fragment.menuUrls.get(i));
                         target.extras = extra;
 
-                        fragment.slider.a(target);
+                        fragment.slider.addSlider(target);
                     }
 
-                    fragment.slider.setPresetTransformer(SliderTransformType.Accordion);
-                    fragment.slider.setPresetIndicator(a_2.Center_Bottom);
-                    fragment.slider.setCustomAnimation(new SliderAnimation());
+                    fragment.slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+                    fragment.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                    fragment.slider.setCustomAnimation(new DescriptionAnimation());
                     // 13000 ms, so each slide stays for 13 seconds.
                     fragment.slider.setDuration(13000);
-                    fragment.slider.v = false;
+                    fragment.slider.stopCyclingWhenTouch(false);
 
                     // A successful load resets the counter, so later failures get a fresh set of
                     // retries.
@@ -144,7 +141,7 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                         handler.postDelayed(new DispatchRunnable(this,12), 350); //delay
                     }
                     else{
-                        SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         pDialog2.setTitleText("عدم ارتباط با اینترنت")
                                 .setContentText(message)
@@ -158,14 +155,14 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                     // alongside the session dialog.
                     if (message.equals("Invalid Token")) {
 
-                        Typeface iran_sansBd = FontHelper.getFont(fragment.l(), R.font.iransans);
-                        ProgressDialog progressDialog2 = new ProgressDialog(fragment.l());
-                        TextView myMsg = new TextView(fragment.l());
+                        Typeface iran_sansBd = FontHelper.getFont(fragment.getActivity(), R.font.iransans);
+                        ProgressDialog progressDialog2 = new ProgressDialog(fragment.getActivity());
+                        TextView myMsg = new TextView(fragment.getActivity());
                         myMsg.setTypeface(iran_sansBd);
                         myMsg.setTextSize(20);
                         myMsg.setText("نشست منقضی شده است");
                         myMsg.setGravity(Gravity.CENTER);
-                        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(fragment.l(),R.style.NewDialog);
+                        AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(fragment.getActivity(),R.style.NewDialog);
                         alertDialogBuilder2.setCustomTitle(myMsg);
                         // set dialog message
                         alertDialogBuilder2.setMessage("لطفا دوباره وارد شوید")
@@ -182,9 +179,9 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                     // Reached for any status other than DONE or FAILED, including an empty one.
                     fragment.progressDialog .dismiss();
 
-                    Toast.makeText(fragment.l(),"مشکل در ارتباط با سرور ...",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(),"مشکل در ارتباط با سرور ...",Toast.LENGTH_SHORT).show();
 
-                    SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog2.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText("لطفا از اتصال اینترنت خود")
@@ -198,10 +195,10 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
 
          // Malformed or missing JSON anywhere above lands here, possibly after some menu entries
          // were already appended.
-         SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+         SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
          UiHelper.styleDialog("#A5DC86", pDialog2.getProgressHelper(), pDialog2, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new ServiceRefreshClickListener(this)).show();
 
-        Toast.makeText(fragment.l(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
+        Toast.makeText(fragment.getActivity(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
         e.printStackTrace();
     }
     }

@@ -36,10 +36,10 @@ public class ServiceMenuVolleyRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.x(R.string.one));
+        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.getString(R.string.one));
         params.put(ServiceFragment.SECOND_PARAM_KEY, ServiceFragment.SECOND_PARAM_VALUE);
-        params.put("MenuType", fragment.x(R.string.three));
-        params.put("UserId", fragment.x(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.three));
+        params.put("UserId", fragment.getString(R.string.zero));
 
         String DeviceId = fragment.deviceId;
         // A null device id is sent as the fixed value "123", so the DeviceId param is never null.

@@ -43,10 +43,10 @@ public class ServiceParamsRequest extends BaseVolleyRequest {
         // sent unchanged.
         final Map<String, String> params = new HashMap<>();
 
-        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.getLocalizedString(R.string.one));
+        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.getString(R.string.one));
         params.put(ServiceFragment.SECOND_PARAM_KEY, ServiceFragment.SECOND_PARAM_VALUE);
-        params.put("MenuType", fragment.getLocalizedString(R.string.three));
-        params.put("UserId", fragment.getLocalizedString(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.three));
+        params.put("UserId", fragment.getString(R.string.zero));
         // a fixed placeholder is sent when no device id is known
         if (fragment.deviceId == null)
             params.put("DeviceId", "123");

@@ -85,13 +85,13 @@ public class ServiceResponseListener implements Response.Listener {
                         db2.close();
                     }
 
-                    fragment.menuAdapter.a_4.b();
+                    fragment.menuAdapter.notifyDataSetChanged();
                     // A success resets the failure counter, so later failures get their delayed
                     // retries again.
                     fragment.retryCount = 0;
 
                 } catch (JSONException e1) {
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     UiHelper.styleDialog("#A5DC86", sweetAlertDialog.getProgressHelper(), sweetAlertDialog, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد")
                             .setConfirmClickListener(new ServiceRetryAgainClick(this))
                             .show();
@@ -108,10 +108,10 @@ public class ServiceResponseListener implements Response.Listener {
                     // list is null, a retry dialog is shown instead.
                     if (fragment.menuItems != null) {
                         fragment.menuItems.addAll(fragment.dbHelper.loadMenuItems());
-                        fragment.menuAdapter.a_4.b();
+                        fragment.menuAdapter.notifyDataSetChanged();
                         fragment.recyclerView.setAdapter(fragment.menuAdapter);
                     } else {
-                        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                                 .setContentText(errMessage)
@@ -126,7 +126,7 @@ public class ServiceResponseListener implements Response.Listener {
                 // This check does not depend on the retry branch above, so an invalid token still
                 // schedules or falls back and also shows the login dialog.
                 if (errMessage.equals("Invalid Token")) {
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     sweetAlertDialog.setTitleText("نشست منقضی شده است")
                             .setContentText("لطفا دوباره وارد شوید")
@@ -137,7 +137,7 @@ public class ServiceResponseListener implements Response.Listener {
             } else {
                 // Any status other than DONE or FAILED is treated as a connection problem and
                 // offers a reload.
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("مشکل در ارتباط با سرور ...")
@@ -147,7 +147,7 @@ public class ServiceResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             // Reached when the status or error fields are missing or malformed.
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", sweetAlertDialog.getProgressHelper(), sweetAlertDialog, "عدم ارتباط با اینترنت", "مشکل در ارتباط با سرور ...", "تلاش مجدد")
                     .setConfirmClickListener(new ServiceRetryAgainClick(this))
                     .show();

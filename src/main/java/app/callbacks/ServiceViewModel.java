@@ -1,9 +1,9 @@
 package app.callbacks;
 
-public class ServiceViewModel extends androidx.lifecycle.i0_2 {
+public class ServiceViewModel extends androidx.lifecycle.ViewModel {
 
     public ServiceViewModel(){
-        new androidx.lifecycle.z().j("This is Service fragment");
+        new androidx.lifecycle.MutableLiveData<String>().setValue("This is Service fragment");
 
     }
 

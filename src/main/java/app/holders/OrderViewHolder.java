@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d1.h1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.sale.adapter.OrdersListAdapter;
 
-public class OrderViewHolder extends h1_2 {
+public class OrderViewHolder extends ViewHolder {
 
     public LinearLayout ordersLayout;
     public RelativeLayout lessLayout;

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d1.h1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.sale.adapter.SaleFGAdapter;
 
-public class SaleItemViewHolder extends h1_2 {
+public class SaleItemViewHolder extends ViewHolder {
 
     public LinearLayout footerLayout;
 

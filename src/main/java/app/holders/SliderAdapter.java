@@ -4,17 +4,17 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b7.e0_2;
-import b7.y_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-import d1.h1_2;
-import d1.i0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import g2.PaddingUtils;
 
 import ir.sydebex.Customers.R;
 
-import m7.MenuItem2;
+import app.model.SaleMenuItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Binds each item's imageUrl into a slide and falls back to the tejaratlogo drawable.
  */
-public class SliderAdapter extends i0_2 {
+public class SliderAdapter extends Adapter {
 
     public List items;
 
@@ -35,26 +35,26 @@ public class SliderAdapter extends i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null items list throws here.
         return items.size();
     }
 
     @Override
-    public void c(h1_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         SliderViewHolder h = (SliderViewHolder) holder;
-        final MenuItem2 item = (MenuItem2) items.get(position);
+        final SaleMenuItem item = (SaleMenuItem) items.get(position);
         // A null entry fails here, before any view is touched.
         Objects.requireNonNull(item);
 
 
         // A null or empty URL skips the request and shows the fallback drawable directly.
-        if (item.imageUrl != null && !item.imageUrl.isEmpty()) {
-            e0_2 request = y_2.d().e(item.imageUrl);
-            request.d(R.drawable.tejaratlogo);
-            request.a(R.drawable.tejaratlogo);
-            request.c = true;
-            request.c(h.imageView, null);
+        if (item.menuImage != null && !item.menuImage.isEmpty()) {
+            RequestCreator request = Picasso.get().load(item.menuImage);
+            request.placeholder(R.drawable.tejaratlogo);
+            request.error(R.drawable.tejaratlogo);
+            request.noFade();
+            request.into(h.imageView, null);
         } else {
             h.imageView.setImageDrawable(context.getDrawable(R.drawable.tejaratlogo));
         }
@@ -64,11 +64,11 @@ public class SliderAdapter extends i0_2 {
         h.imageView.setOnClickListener(v -> onSliderImageClicked(item));
     }
 
-    private void onSliderImageClicked(MenuItem2 item) {
+    private void onSliderImageClicked(SaleMenuItem item) {
     }
 
     @Override
-    public h1_2 d(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = PaddingUtils.inflate(
                 parent,
                 R.layout.data_list_slider_fg,

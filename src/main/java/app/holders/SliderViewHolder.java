@@ -3,11 +3,11 @@ package app.holders;
 import android.view.View;
 import android.widget.ImageView;
 
-import d1.h1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ir.sydebex.Customers.R;
 
-public class SliderViewHolder extends h1_2 {
+public class SliderViewHolder extends ViewHolder {
 
     public ImageView imageView;
 

@@ -25,7 +25,7 @@ public class PasswordLoginClickListener implements View.OnClickListener {
         activity.subscribedToken = NajvaClient.getInstance().getSubscribedToken();
 
         Log.e("NajvaClient 3", UiHelper.prefixed("Token: ").append(activity.subscribedToken).toString());
-        activity.subscribedToken = NajvaClient.r.getSubscribedToken();
+        activity.subscribedToken = NajvaClient.getInstance().getSubscribedToken();
         Log.e("NajvaClient 4", UiHelper.prefixed("Token: ").append(activity.subscribedToken).toString());
 
         if (activity.pinView

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.InstallmentRecord;
+import app.model.InstallmentRecord;
 import helpers.UiHelper;
 
 /**

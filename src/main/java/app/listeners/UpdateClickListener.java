@@ -63,8 +63,8 @@ public class UpdateClickListener implements View.OnClickListener {
 
             default:
                 // Any mode other than 0 lands here.
-                androidx.activity.g_2 baseActivity = activity;
-                baseActivity.r.b();
+                androidx.activity.ComponentActivity baseActivity = activity;
+                baseActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

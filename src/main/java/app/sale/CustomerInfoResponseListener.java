@@ -278,7 +278,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 // The stored "value" is loginValue after passing through ListIndices.encode, not
                 // the raw token.
                 String loginEncode = ListIndices.encode(saleFragment.loginValue);
-                saleFragment.menuPrefs = saleFragment.n().getSharedPreferences(
+                saleFragment.menuPrefs = saleFragment.getContext().getSharedPreferences(
                         "CustomerAccountReport_Respond", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor menuPrefsEditor = saleFragment.menuPrefs.edit();
@@ -295,7 +295,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 //save localStorage
 
 
-                saleFragment.settingsPrefs = saleFragment.n().getSharedPreferences(
+                saleFragment.settingsPrefs = saleFragment.getContext().getSharedPreferences(
                         "ShortAccountReport", Context.MODE_PRIVATE);
                 SharedPreferences.Editor settingsEdit = saleFragment.settingsPrefs.edit();
                 settingsEdit.putString("firstNamefr", saleFragment.firstName);

@@ -22,9 +22,9 @@ public class LoginRedirectListener implements SweetAlertDialog.OnSweetClickListe
         // Only the exact value "deactive" opens LoginActivity; any other value opens
         // SavedPassLoginActivity. A null status throws here.
         if (errorListener.saleFragment.abilityPasswordStatus.equals("deactive")) {
-            intent = new Intent(errorListener.saleFragment.l(), LoginActivity.class);
+            intent = new Intent(errorListener.saleFragment.getActivity(), LoginActivity.class);
         } else {
-            intent = new Intent(errorListener.saleFragment.l(), SavedPassLoginActivity.class);
+            intent = new Intent(errorListener.saleFragment.getActivity(), SavedPassLoginActivity.class);
         }
 
         // NEW_TASK together with CLEAR_TASK drops the current task, so Back cannot return to the

@@ -22,18 +22,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.support.DialogClickDispatcher;
-import app.animation.SliderAnimation;
+import com.glide.slider.library.animations.DescriptionAnimation;
 import network.FontHelper;
 import app.listeners.DispatchRunnable;
-import app.model.MenuItem2;
-import app.placeholder.PlaceholderImages;
+import app.model.SaleMenuItem;
 import app.progress.SimpleTargetState;
 import app.progress.TargetState;
-import app.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.slider.SliderClickListener;
-import app.strategy.CacheStrategy;
-import app.strategy.TransitionFactory;
-import app.transformers.SliderTransformType;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.glide.slider.library.SliderLayout;
 import helpers.UiHelper;
 
 /**
@@ -82,10 +80,10 @@ public MenusResponseListener(SaleFragment saleFragment){
                     isToken = everyMenuObject.getString("isToken");
                     colorId = everyMenuObject.getString("colorId");
                     priority = everyMenuObject.getString("priority");
-                    MenuItem2 listTranslationFactors = new MenuItem2(id, applicationId, type, typeName, menuName, menuImage, Url, isToken, colorId, priority);
+                    SaleMenuItem listTranslationFactors = new SaleMenuItem(id, applicationId, type, typeName, menuName, menuImage, Url, isToken, colorId, priority);
 
                     saleFragment.sliderItems.add(listTranslationFactors);
-                    saleFragment.sliderAdapter.a_4.b();
+                    saleFragment.sliderAdapter.notifyDataSetChanged();
                     Log.e("list_data_transFRS", String.valueOf(listTranslationFactors));
                     saleFragment.sliderRecycler.setAdapter(saleFragment.sliderAdapter);
 
@@ -100,33 +98,33 @@ public MenusResponseListener(SaleFragment saleFragment){
 
 
                 }
-                ImageRequestOptions requestOptions = new ImageRequestOptions();
-                requestOptions.diskCacheStrategy(CacheStrategy.DEFAULT, new TransitionFactory());
-                requestOptions.placeholder(PlaceholderImages.DEFAULT);
+                RequestOptions requestOptions = new RequestOptions();
+                requestOptions.centerCrop();
+                requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                 requestOptions.error(R.drawable.etma_app_logo);
                 Log.e("listUrlImage SIZE", String.valueOf(saleFragment.sliderImageUrls.size()));
                 // Walks the whole of sliderImageUrls, so it includes any entries added before this
                 // response, not only this one's.
                 for (int i = 0; i < saleFragment.sliderImageUrls.size(); i++) {
                     TargetState sliderView =
-                            new SimpleTargetState(saleFragment.l());
+                            new SimpleTargetState(saleFragment.getActivity());
                     // The casts assume the lists hold only Strings.
                     sliderView.tag = (String) saleFragment.sliderImageUrls.get(i);
                     sliderView.name = (String) saleFragment.sliderNames.get(i);
-                    sliderView.opts = requestOptions;
-                    sliderView.progressEnable = true;
+                    sliderView.request = requestOptions;
+                    sliderView.isDone = true;
 
                     sliderView.listener = new SliderClickListener(this, 1);
                     (sliderView.extras = new Bundle()).putString("extra", (String) saleFragment.sliderLinkUrls.get(i));
-                    saleFragment.slider.a(sliderView);
+                    saleFragment.slider.addSlider(sliderView);
 
                 }
 
-                saleFragment.slider.setPresetTransformer(SliderTransformType.Accordion);
-                saleFragment.slider.setPresetIndicator(com.glide.slider.library.a_2.Center_Bottom);
-                saleFragment.slider.setCustomAnimation(new SliderAnimation());
+                saleFragment.slider.setPresetTransformer(SliderLayout.Transformer.Accordion);
+                saleFragment.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                saleFragment.slider.setCustomAnimation(new DescriptionAnimation());
                 saleFragment.slider.setDuration(10000);
-                saleFragment.slider.v = false;
+                saleFragment.slider.stopCyclingWhenTouch(false);
 
                 // A success resets the counter, so a later failure gets a fresh set of retries.
                 saleFragment.sliderRetryCount=0;
@@ -148,7 +146,7 @@ public MenusResponseListener(SaleFragment saleFragment){
                     handler.postDelayed(new DispatchRunnable(this, 7), 350);
                     }
                 else {
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.l(), 1);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
                     sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText(text_message)
@@ -160,14 +158,14 @@ public MenusResponseListener(SaleFragment saleFragment){
                 // failure also retries or shows the retry dialog. The session dialog is not
                 // cancelable, so only its button closes it.
                 if (text_message.equals("Invalid Token")) {
-                    Typeface typeFace = FontHelper.getFont(saleFragment.l(), R.font.iransans);
-                    ProgressDialog progressdialog = new ProgressDialog(saleFragment.l());
-                    TextView title = new TextView(saleFragment.l());
+                    Typeface typeFace = FontHelper.getFont(saleFragment.getActivity(), R.font.iransans);
+                    ProgressDialog progressdialog = new ProgressDialog(saleFragment.getActivity());
+                    TextView title = new TextView(saleFragment.getActivity());
                     title.setTypeface(typeFace);
                     title.setTextSize(20);
                     title.setText("نشست منقضی شده است");
                     title.setGravity(Gravity.CENTER);
-                    AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(saleFragment.l(), R.style.NewDialog);
+                    AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(saleFragment.getActivity(), R.style.NewDialog);
                     alertdialogbuilder.setCustomTitle(title);
                     alertdialogbuilder.setMessage("لطفا دوباره وارد شوید");
                     alertdialogbuilder.setCancelable(false).setPositiveButton("متوجه شدم!", new DialogClickDispatcher(this, 7));
@@ -179,8 +177,8 @@ public MenusResponseListener(SaleFragment saleFragment){
 
             } else {
                 // Any other status shows both a short toast and a retry dialog.
-                Toast.makeText(saleFragment.l(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.l(), 1);
+                Toast.makeText(saleFragment.getActivity(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
                 sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("لطفا از اتصال اینترنت خود")
@@ -191,11 +189,11 @@ public MenusResponseListener(SaleFragment saleFragment){
         } catch (JSONException e) {
             // Reached on malformed JSON or any missing key, including after part of the menu list
             // was already added.
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.l(), 1);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
             UiHelper.styleDialog("#A5DC86", sweetAlertDialog.getProgressHelper(), sweetAlertDialog, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد")
                     .setConfirmClickListener(new ConnectionRetryListener(this))
                     .show();
-            Toast.makeText(saleFragment.l(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
+            Toast.makeText(saleFragment.getActivity(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
 

@@ -26,14 +26,14 @@ public class SaleErrorListener2 implements Response.ErrorListener {
             // Cached rows are appended to whatever menuItems already holds; nothing is cleared
             // first.
             this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
-            this.fragment.menuAdapter.a_4.b();
+            this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
         } else if (error instanceof NoConnectionError) {
             this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
-            this.fragment.menuAdapter.a_4.b();
+            this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
         } else {
-            SweetAlertDialog alertDialog = new SweetAlertDialog(this.fragment.l(), 1);
+            SweetAlertDialog alertDialog = new SweetAlertDialog(this.fragment.getActivity(), 1);
             UiHelper.styleDialog("#A5DC86", alertDialog.getProgressHelper(), alertDialog, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener(new SaleLoginRedirectListener(this)).show();
         }
     }

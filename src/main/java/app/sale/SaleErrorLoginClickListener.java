@@ -22,15 +22,15 @@ public class SaleErrorLoginClickListener implements SweetAlertDialog.OnSweetClic
         Intent iLogin;
         // deactive opens the full login screen; any other status opens the saved-password login.
         if (errorListener.fragment.abilityPasswordStatus.equals("deactive")) {
-            iLogin = new Intent(errorListener.fragment.l(), LoginActivity.class);
+            iLogin = new Intent(errorListener.fragment.getActivity(), LoginActivity.class);
         } else {
-            iLogin = new Intent(errorListener.fragment.l(), SavedPassLoginActivity.class);
+            iLogin = new Intent(errorListener.fragment.getActivity(), SavedPassLoginActivity.class);
         }
         // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to the sale
         // screen.
         iLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
-        errorListener.fragment.c0(iLogin);
+        errorListener.fragment.startActivity(iLogin);
 
     }
 }

@@ -23,17 +23,17 @@ public class SaleLoginRedirectClickListener implements SweetAlertDialog.OnSweetC
         Intent iLogin;
         if (responseListener.fragment.abilityPasswordStatus.equals("deactive")) {
 
-            iLogin = new Intent(responseListener.fragment.l(), LoginActivity.class);
+            iLogin = new Intent(responseListener.fragment.getActivity(), LoginActivity.class);
         } else {
 
-            iLogin = new Intent(responseListener.fragment.l(), SavedPassLoginActivity.class);
+            iLogin = new Intent(responseListener.fragment.getActivity(), SavedPassLoginActivity.class);
 
         }
         // Clearing the task removes the sale screens from the back stack, so Back cannot return to
         // them after login.
         iLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
-        responseListener.fragment.c0(iLogin);
+        responseListener.fragment.startActivity(iLogin);
 
     }
 }

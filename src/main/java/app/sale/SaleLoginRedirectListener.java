@@ -22,9 +22,9 @@ public class SaleLoginRedirectListener implements SweetAlertDialog.OnSweetClickL
     public void onClick(SweetAlertDialog dialog_) {
         Intent intent;
         if (this.owner.fragment.abilityPasswordStatus == "deactive") {
-            intent = new Intent(this.owner.fragment.l(), LoginActivity.class);
+            intent = new Intent(this.owner.fragment.getActivity(), LoginActivity.class);
         } else {
-            intent = new Intent(this.owner.fragment.l(), SavedPassLoginActivity.class);
+            intent = new Intent(this.owner.fragment.getActivity(), SavedPassLoginActivity.class);
         }
         // setFlags replaces any flags already on the intent rather than adding to them.
         intent.setFlags(268468224);

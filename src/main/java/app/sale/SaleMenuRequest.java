@@ -49,10 +49,10 @@ public class SaleMenuRequest extends BaseVolleyRequest {
     public Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         // Keys come from SaleFragment constants and values from string resources.
-        params.put(SaleFragment.actKey, fragment.x(R.string.one));
+        params.put(SaleFragment.actKey, fragment.getString(R.string.one));
         params.put(SaleFragment.aplcKey, SaleFragment.aplcMainKey);
-        params.put("MenuType", fragment.x(R.string.two));
-        params.put("UserId", fragment.x(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.two));
+        params.put("UserId", fragment.getString(R.string.zero));
 
         Log.e("Saved_DeviceId", String.valueOf(fragment.deviceId));
 

@@ -36,10 +36,10 @@ public class SaleMenuRequest2 extends app.network.BaseVolleyRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put(SaleFragment.actKey, this.fragment.x(R.string.one));
+        params.put(SaleFragment.actKey, this.fragment.getString(R.string.one));
         params.put(SaleFragment.aplcKey, SaleFragment.aplcMainKey);
-        params.put("MenuType", this.fragment.x(R.string.two));
-        params.put("UserId", this.fragment.x(R.string.zero));
+        params.put("MenuType", this.fragment.getString(R.string.two));
+        params.put("UserId", this.fragment.getString(R.string.zero));
         Log.e("Saved_DeviceId", String.valueOf(this.fragment.deviceId));
         // A null deviceId is sent as the fixed value "123", so the field is never missing. An
         // empty string is sent unchanged.

@@ -39,8 +39,8 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
             int i = 0;
             if (!status.equals("DONE")) {
                 if (!status.equals("FAILED")) {
-                    Toast.makeText(this.fragment.l(), "مشکل در ارتباط با سرور ...", 0).show();
-                    SweetAlertDialog alertDialog2 = new SweetAlertDialog(this.fragment.l(), 1);
+                    Toast.makeText(this.fragment.getActivity(), "مشکل در ارتباط با سرور ...", 0).show();
+                    SweetAlertDialog alertDialog2 = new SweetAlertDialog(this.fragment.getActivity(), 1);
                     alertDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     alertDialog2.setTitleText("عدم ارتباط با اینترنت").setContentText("لطفا از اتصال اینترنت خود").setConfirmText("تلاش مجدد").setConfirmClickListener(new SaleRetryClickListener(this)).show();
                     return;
@@ -56,10 +56,10 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 if (this.fragment.menuRetryCount > 3) {
                     if (this.fragment.menuItems != null) {
                         this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
-                        this.fragment.menuAdapter.a_4.b();
+                        this.fragment.menuAdapter.notifyDataSetChanged();
                         this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
                     } else {
-                        SweetAlertDialog alertDialog3 = new SweetAlertDialog(this.fragment.l(), 1);
+                        SweetAlertDialog alertDialog3 = new SweetAlertDialog(this.fragment.getActivity(), 1);
                         alertDialog3.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         alertDialog3.setTitleText("عدم ارتباط با اینترنت").setContentText(message).setConfirmText("تلاش مجدد").setConfirmClickListener(new SaleParseErrorRetryClickListener(this)).show();
                     }
@@ -70,7 +70,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 // schedules a retry or loads the cache before the login dialog appears.
                 if (message.equals("Invalid Token")) {
                     Log.e("Invalid Token", "Invalid Token");
-                    SweetAlertDialog alertDialog4 = new SweetAlertDialog(this.fragment.l(), 1);
+                    SweetAlertDialog alertDialog4 = new SweetAlertDialog(this.fragment.getActivity(), 1);
                     alertDialog4.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     alertDialog4.setTitleText("نشست منقضی شده است").setContentText("لطفا دوباره وارد شوید").setConfirmText("متوجه شدم!").setConfirmClickListener(new SaleLoginRedirectClickListener(this)).show();
                     return;
@@ -119,13 +119,13 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
             }
             // This runs only after every row is stored. Resetting the counter here marks the fetch
             // as a success.
-            this.fragment.menuAdapter.a_4.b();
+            this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRetryCount = 0;
         } catch (JSONException e) {
             JSONException exc = e;
             // Parse errors from the status, the error object or any menu field all end up here.
-            Toast.makeText(this.fragment.l(), "عدم ارتباط با سرور !", 1).show();
-            SweetAlertDialog alertDialog5 = new SweetAlertDialog(this.fragment.l(), 1);
+            Toast.makeText(this.fragment.getActivity(), "عدم ارتباط با سرور !", 1).show();
+            SweetAlertDialog alertDialog5 = new SweetAlertDialog(this.fragment.getActivity(), 1);
             UiHelper.styleDialog("#A5DC86", alertDialog5.getProgressHelper(), alertDialog5, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new SaleNetworkRetryListener(this)).show();
             exc.printStackTrace();
         }

@@ -104,7 +104,7 @@ public class SaleResponseListener implements Response.Listener {
 
                         } else {
 
-                            SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                            SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                             pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                             pDialog.setTitleText("عدم ارتباط با اینترنت")
                                     .setContentText(errorJsonObj)
@@ -123,7 +123,7 @@ public class SaleResponseListener implements Response.Listener {
 
                         fragment.progressDialog.dismiss();
 
-                        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         pDialog.setTitleText("نشست منقضی شده است")
                                 .setContentText("لطفا دوباره وارد شوید")
@@ -136,10 +136,10 @@ public class SaleResponseListener implements Response.Listener {
 
                     // Reached for any status other than DONE or FAILED.
                     fragment.progressDialog.dismiss();
-                    Toast.makeText(fragment.l(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
                     Log.e("Log after invalid token", "Log after invalid token");
 
-                    SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText("لطفا از اتصال اینترنت خود")
@@ -153,7 +153,7 @@ public class SaleResponseListener implements Response.Listener {
                 Log.e("JSONException", String.valueOf(e));
                 fragment.progressDialog.dismiss();
 
-                SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 pDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("لطفا از اتصال اینترنت خود")

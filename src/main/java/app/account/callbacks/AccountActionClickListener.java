@@ -35,16 +35,16 @@ public class AccountActionClickListener implements View.OnClickListener {
                 // any app that handles the view intent can open it.
                 twAct.setPackage("com.android.chrome");
                 try {
-                    fragment.l().startActivity(twAct);
+                    fragment.getActivity().startActivity(twAct);
                 } catch (ActivityNotFoundException ex) {
                     // Chrome is missing: let the system pick a browser
                     twAct.setPackage(null);
-                    fragment.l().startActivity(twAct);
+                    fragment.getActivity().startActivity(twAct);
                 }
                 return;
             default:
-                Intent menuAct = new Intent(fragment.n(), MenuActivity.class);
-                fragment.c0(menuAct);
+                Intent menuAct = new Intent(fragment.getContext(), MenuActivity.class);
+                fragment.startActivity(menuAct);
                 return;
         }
 

@@ -24,7 +24,7 @@ public class AccountErrorListener2 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         Log.e("onErrorResponse", error.toString());
         fragment.progressDialog.dismiss();
-        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
         pDialog.setTitleText("نشست منقضی شده است")
                 .setContentText("لطفا دوباره وارد شوید")

@@ -26,7 +26,7 @@ public class AccountErrorListener3 implements Response.ErrorListener {
         Log.e("onErrorResponse", error.toString());
 
         SweetAlertDialog dialog =
-                new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
 
         UiHelper.styleDialog(
                 "#A5DC86",

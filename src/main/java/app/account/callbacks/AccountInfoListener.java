@@ -280,7 +280,7 @@ public class AccountInfoListener implements Response.Listener {
                 // The saved values come from the fragment, not from this response. Non-string
                 // fields are written as their String.valueOf text, so readers of
                 // CustomerAccountReport_Respond must parse them back.
-                fragment.reportPrefs = fragment.l()
+                fragment.reportPrefs = fragment.getActivity()
                         .getSharedPreferences("CustomerAccountReport_Respond",
                                 Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = fragment.reportPrefs.edit();
@@ -304,7 +304,7 @@ public class AccountInfoListener implements Response.Listener {
                 String message = errorObject.getString("message");
 
                 fragment.progressDialog.dismiss();
-                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), 1);
+                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
                 pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 pDialog.setTitleText("عدم ارتباط با اینترنت")
                     .setContentText(message)
@@ -316,7 +316,7 @@ public class AccountInfoListener implements Response.Listener {
                 // uses AccountRefreshDialogListener, and the first dialog stays open.
                 if ("Invalid Token".equals(message)) {
                     fragment.progressDialog.dismiss();
-                    final SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.l(), 1);
+                    final SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), 1);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog2.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText(message)
@@ -328,7 +328,7 @@ public class AccountInfoListener implements Response.Listener {
                 // Any status other than DONE or FAILED lands here with a fixed message rather than
                 // one from the server.
                 fragment.progressDialog.dismiss();
-                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), 1);
+                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
                 pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 pDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("عدم ارتباط با سرور !")
@@ -340,7 +340,7 @@ public class AccountInfoListener implements Response.Listener {
             // Reached when any required key is missing. Views already updated before that point
             // keep their new text.
             fragment.progressDialog.dismiss();
-            final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), 1);
+            final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
             UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "عدم ارتباط با اینترنت", "عدم ارتباط با سرور !",
                     "تلاش مجدد").setConfirmClickListener(new AccountRefreshDismissListener(this))
                     .show();

@@ -21,14 +21,14 @@ public class AccountLoginRedirectClickListener implements SweetAlertDialog.OnSwe
     public void onClick(SweetAlertDialog sDialog) {
         Intent go = null;
         if (owner.fragment.ablePasswordStatus.equals("deactive")) {
-            go = new Intent(owner.fragment.l(), LoginActivity.class);
+            go = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         }
         else {
-            go = new Intent(owner.fragment.l(), SavedPassLoginActivity.class);
+            go = new Intent(owner.fragment.getActivity(), SavedPassLoginActivity.class);
         }
         // NEW_TASK together with CLEAR_TASK drops the current back stack, so Back cannot return
         // here.
         go.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        owner.fragment.c0(go);
+        owner.fragment.startActivity(go);
     }
 }

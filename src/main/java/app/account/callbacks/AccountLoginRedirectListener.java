@@ -26,14 +26,14 @@ public class AccountLoginRedirectListener implements SweetAlertDialog.OnSweetCli
 
         Intent intent;
         if (fragment.ablePasswordStatus == "deactive") {
-            intent = new Intent(fragment.l(), LoginActivity.class);
+            intent = new Intent(fragment.getActivity(), LoginActivity.class);
         } else {
-            intent = new Intent(fragment.l(), SavedPassLoginActivity.class);
+            intent = new Intent(fragment.getActivity(), SavedPassLoginActivity.class);
         }
 
         // New task plus clear task drops the current stack, so Back cannot return to the account
         // screen.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        fragment.c0(intent);
+        fragment.startActivity(intent);
     }
 }

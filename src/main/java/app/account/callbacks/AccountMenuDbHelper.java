@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import model.SaleItem;
+import app.model.SaleMenuItem;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class AccountMenuDbHelper extends SQLiteOpenHelper {
         super(context, "AccountMenu.db", null, 1);
     }
 
-    public void insertMenu(SaleItem item) {
+    public void insertMenu(SaleMenuItem item) {
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         // ID is INTEGER PRIMARY KEY, so the server id becomes the row id. A duplicate id makes
@@ -40,7 +40,7 @@ public class AccountMenuDbHelper extends SQLiteOpenHelper {
     }
 
     public List getMenus() {
-        List<SaleItem> menuList = new LinkedList<>();
+        List<SaleMenuItem> menuList = new LinkedList<>();
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         // SELECT * returns columns in CREATE TABLE order, and the reads below use positions 0 to
         // 9. Reordering the schema shifts every field.
@@ -48,7 +48,7 @@ public class AccountMenuDbHelper extends SQLiteOpenHelper {
         // An empty table yields an empty list.
         if (cursor.moveToFirst()) {
             do {
-                SaleItem sale = new SaleItem();
+                SaleMenuItem sale = new SaleMenuItem();
                 sale.id = cursor.getString(0);
                 sale.applicationId = cursor.getString(1);
                 sale.type = cursor.getString(2);

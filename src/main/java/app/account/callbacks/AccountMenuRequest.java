@@ -40,10 +40,10 @@ public class AccountMenuRequest extends BaseVolleyRequest {
         Map<String, String> params = new HashMap<>();
         // Values are read from string resources through the fragment each time parameters are
         // built.
-        params.put(AccountFragment.actKey, fragment.x(R.string.one));
+        params.put(AccountFragment.actKey, fragment.getString(R.string.one));
         params.put(AccountFragment.aplcKey, AccountFragment.aplcMainValue);
-        params.put("MenuType", fragment.x(R.string.four));
-        params.put("UserId", fragment.x(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.four));
+        params.put("UserId", fragment.getString(R.string.zero));
         Log.e("Saved_DeviceId", String.valueOf(fragment.deviceId));
         // A null deviceId is replaced with a fixed value, so DeviceId is always sent.
         if (fragment.deviceId == null) {

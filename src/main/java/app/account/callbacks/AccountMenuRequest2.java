@@ -45,10 +45,10 @@ public class AccountMenuRequest2 extends BaseVolleyRequest {
         HashMap params = new HashMap();
         // Action, menu type and user id come from string resources, not from the logged-in user's
         // state.
-        params.put(AccountFragment.actKey, fragment.x(R.string.one));
+        params.put(AccountFragment.actKey, fragment.getString(R.string.one));
         params.put(AccountFragment.aplcKey, AccountFragment.aplcMainValue);
-        params.put("MenuType", fragment.x(R.string.four));
-        params.put("UserId", fragment.x(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.four));
+        params.put("UserId", fragment.getString(R.string.zero));
 
         Log.e("Saved_DeviceId", String.valueOf(fragment.deviceId));
         String device = fragment.deviceId;

@@ -8,7 +8,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
 import ir.sydebex.Customers.ui.account.AccountFragment;
-import model.SaleItem;
+import app.model.SaleMenuItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,14 +56,14 @@ public class AccountMenuResponseListener implements Response.Listener {
                     String isToken = menu.getString("isToken");
                     String colorId = menu.getString("colorId");
                     String priority = menu.getString("priority");
-                    SaleItem item = new SaleItem(id, applicationId, t, typeName, menuName, menuImage, url, isToken, colorId, priority);
+                    SaleMenuItem item = new SaleMenuItem(id, applicationId, t, typeName, menuName, menuImage, url, isToken, colorId, priority);
                     fragment.items.add(item);
                     // Each fetched item is also written to the local table, which is what the
                     // fallback branch reads back.
                     fragment.accountDataSource.insertMenu(item);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                 }
-                fragment.adapter.a_4.b();
+                fragment.adapter.notifyDataSetChanged();
                 // A successful load resets the failure counter, so later failures get a fresh set
                 // of retries.
                 fragment.pendingCount = 0;
@@ -90,11 +90,11 @@ public class AccountMenuResponseListener implements Response.Listener {
                     // After too many failures fall back to the menus cached in the local database
                     if (fragment.items != null) {
                         fragment.items.addAll(fragment.accountDataSource.getMenus());
-                        fragment.adapter.a_4.b();
+                        fragment.adapter.notifyDataSetChanged();
                         fragment.recyclerView.setAdapter(fragment.adapter);
                     } else {
                         fragment.progressDialog.dismiss();
-                        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                        SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         pDialog.setTitleText("عدم ارتباط با اینترنت")
                                 .setContentText(message)
@@ -107,7 +107,7 @@ public class AccountMenuResponseListener implements Response.Listener {
                 // An Invalid Token failure therefore also schedules a reload or loads the cache.
                 if (message.equals("Invalid Token")) {
                     fragment.progressDialog.dismiss();
-                    SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog.setTitleText("نشست منقضی شده است")
                             .setContentText("لطفا دوباره وارد شوید")
@@ -118,7 +118,7 @@ public class AccountMenuResponseListener implements Response.Listener {
             } else {
                 // Reached for any status other than DONE or FAILED.
                 fragment.progressDialog.dismiss();
-                SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 pDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("مشکل در ارتباط با سرور ...")
@@ -129,7 +129,7 @@ public class AccountMenuResponseListener implements Response.Listener {
         } catch (JSONException e) {
             // A missing or mistyped key anywhere in the response ends up here.
             fragment.progressDialog.dismiss();
-            SweetAlertDialog pDialog = new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+            SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
             pDialog.setTitleText("عدم ارتباط با اینترنت")
                     .setContentText("مشکل در ارتباط با سرور ...")

@@ -92,7 +92,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                         insertDb.close();
                     }
 
-                    fragment.adapter.a_4.b();
+                    fragment.adapter.notifyDataSetChanged();
                     // A successful load resets the failure counter, so later failures get a fresh
                     // set of retries.
                     fragment.pendingCount = 0;
@@ -116,7 +116,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                         List items = af.items;
                         if (items == null) {
                             SweetAlertDialog retryDialog =
-                                    new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                                    new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                             retryDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                             retryDialog.setTitleText("عدم ارتباط با اینترنت")
                                     .setContentText(errMsg)
@@ -126,7 +126,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                         } else {
                             // fall back to the menus stored in the local database
                             items.addAll(af.accountDataSource.getMenus());
-                            fragment.adapter.a_4.b();
+                            fragment.adapter.notifyDataSetChanged();
                             AccountFragment target = fragment;
                             target.recyclerView.setAdapter(target.adapter);
                         }
@@ -136,7 +136,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                     // can therefore appear alongside a pending retry or the other dialog.
                     if (errMsg.equals("Invalid Token")) {
                         SweetAlertDialog dialog =
-                                new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                                new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         dialog.setTitleText("نشست منقضی شده است")
                                 .setContentText("لطفا دوباره وارد شوید")
@@ -149,7 +149,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                 // Covers any status other than DONE or FAILED.
                 default:
                     SweetAlertDialog serverErrorDialog =
-                            new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                            new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     serverErrorDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     serverErrorDialog.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText("مشکل در ارتباط با سرور ...")
@@ -161,7 +161,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
 
         } catch (JSONException e) {
             SweetAlertDialog generalError =
-                    new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                    new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog(
                     "#A5DC86",
                     generalError.getProgressHelper(), generalError,

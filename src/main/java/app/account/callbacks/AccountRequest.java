@@ -33,7 +33,7 @@ public class AccountRequest extends BaseVolleyRequest {
     @Override
     public Map getHeaders() {
         HashMap headers = UiHelper
-            .hashMapOf("Content-Type", "application/json; charset=utf-8");
+            .headerMap("Content-Type", "application/json; charset=utf-8");
 
         UiHelper.putHeader(UiHelper.prefixed("Bearer "), fragment.loginValue, headers, "Authorization");
 
@@ -46,7 +46,7 @@ public class AccountRequest extends BaseVolleyRequest {
         // The national code is decoded before the map is filled and stored on the fragment each
         // call. Only the copy sent is trimmed.
         fragment.decodedNationalCode = ParamEncoder.encode(fragment.nationalCode);
-        params.put(AccountFragment.actKey, fragment.x(R.string.one));
+        params.put(AccountFragment.actKey, fragment.getString(R.string.one));
         params.put("NationalCode", fragment.decodedNationalCode.trim());
         params.put("CompanyId", fragment.companyId);
         params.put("UserId", fragment.userId);

@@ -22,12 +22,12 @@ public class AccountSessionClickListener implements SweetAlertDialog.OnSweetClic
     public void onClick(SweetAlertDialog sDialog) {
         Intent loginIntent;
         if (owner.fragment.ablePasswordStatus == "deactive") {
-            loginIntent = new Intent(owner.fragment.l(), LoginActivity.class);
+            loginIntent = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         } else {
-            loginIntent = new Intent(owner.fragment.l(), SavedPassLoginActivity.class);
+            loginIntent = new Intent(owner.fragment.getActivity(), SavedPassLoginActivity.class);
         }
         // Clearing the task keeps the expired screens out of reach with Back.
         loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        owner.fragment.c0(loginIntent);
+        owner.fragment.startActivity(loginIntent);
     }
 }

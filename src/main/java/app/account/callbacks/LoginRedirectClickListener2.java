@@ -25,13 +25,13 @@ public class LoginRedirectClickListener2
 
         Intent intent;
         if (parent.fragment.ablePasswordStatus == "deactive") {
-            intent = new Intent(parent.fragment.l(), LoginActivity.class);
+            intent = new Intent(parent.fragment.getActivity(), LoginActivity.class);
         } else {
-            intent = new Intent(parent.fragment.l(), SavedPassLoginActivity.class);
+            intent = new Intent(parent.fragment.getActivity(), SavedPassLoginActivity.class);
         }
 
         intent.setFlags(268468224);
 
-        parent.fragment.c0(intent);
+        parent.fragment.startActivity(intent);
     }
 }

@@ -33,7 +33,7 @@ public class PayInstallmentsRequest extends BaseVolleyRequest {
     @Override
     public Map getHeaders() {
         HashMap headers = UiHelper
-            .hashMapOf("Content-Type", "application/json; charset=utf-8");
+            .headerMap("Content-Type", "application/json; charset=utf-8");
 
         // The Authorization header is built from the "Bearer " prefix and loginValue.
         UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, headers, "Authorization");

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import model.CreditRecord;
-import recycler.RecyclerHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
@@ -26,7 +26,7 @@ import static g2.PaddingUtils.startDelayed;
  * Binds each CreditRecord to a data_list_my_credits row. The limit and available amounts get
  * thousands separators, and each row fades in after a delay.
  */
-public class MyCreditsAdapter extends RecyclerAdapter {
+public class MyCreditsAdapter extends Adapter {
 
 /**
  * Every entry must be a CreditRecord, because onBindViewHolder casts it without a check. The list
@@ -54,7 +54,7 @@ public int getItemCount() {
         }
 
 @Override
-public void onBindViewHolder(RecyclerHolder holder, int position) {
+public void onBindViewHolder(ViewHolder holder, int position) {
         final CreditViewHolder credVH = (CreditViewHolder) holder;
         final CreditRecord myCreditsList = (CreditRecord) items.get(position);
 
@@ -209,7 +209,7 @@ public void onBindViewHolder(RecyclerHolder holder, int position) {
 }
 
 @Override
-public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = inflate(parent, R.layout.data_list_my_credits, parent,
         false);
         return (new CreditViewHolder(this, view));

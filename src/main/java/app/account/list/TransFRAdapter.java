@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import model.DeductionRecord;
-import recycler.RecyclerHolder;
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
@@ -27,7 +27,7 @@ import static g2.PaddingUtils.startDelayed;
  * Binds DeductionRecord rows to data_list_trans_fr. Four amounts get thousands separators, the
  * guarantor falls back to "-", and each row fades in after a delay based on its position.
  */
-public class TransFRAdapter extends RecyclerAdapter {
+public class TransFRAdapter extends Adapter {
     public Context context;
 
     public SharedPreferences prefs;
@@ -58,7 +58,7 @@ public class TransFRAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         final TransFRHolder transFRVH = (TransFRHolder) holder;
         final DeductionRecord transList = (DeductionRecord) items.get(position);
@@ -310,7 +310,7 @@ public class TransFRAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Every row uses the same layout; viewType is never read.
         final View view = inflate(parent, R.layout.data_list_trans_fr, parent, false);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.adapter.TransFRdetailAdapter;
@@ -13,7 +13,7 @@ import ir.sydebex.Customers.ui.account.adapter.TransFRdetailAdapter;
  * Caches the views of one installment detail row. TransFRdetailAdapter creates the holder, and its
  * binding fills these fields.
  */
-public class TransFRDetailHolder extends RecyclerHolder {
+public class TransFRDetailHolder extends ViewHolder {
 public TextView receiptNumberText;
 public TextView settlementNumberText;
 public TextView amountText;

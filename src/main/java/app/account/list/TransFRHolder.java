@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ir.sydebex.Customers.R;
 
@@ -14,7 +14,7 @@ import ir.sydebex.Customers.R;
  * Caches the views of one data_list_trans_fr row, so binding does not search the view tree each
  * time.
  */
-public class TransFRHolder extends RecyclerHolder {
+public class TransFRHolder extends ViewHolder {
 public TextView idText;
 public TextView sellerText;
 public TextView dateText;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ir.sydebex.Customers.R;
 
@@ -13,7 +13,7 @@ import ir.sydebex.Customers.R;
  * Caches the views of one withdrawal row created by WithdrawalsAdapter, so binding reads these
  * fields instead of searching the view tree.
  */
-public class WithdrawalDetailHolder extends RecyclerHolder {
+public class WithdrawalDetailHolder extends ViewHolder {
 /**
  * WithdrawalRowClickListener toggles detailsLayout, moreText, lessText and the two layouts below.
  */

@@ -47,10 +47,10 @@ public class AuthJsonRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         Map params = new HashMap();
-        params.put(EvratoFragment.actKey, cf.getStringRes(R.string.one));
+        params.put(EvratoFragment.actKey, cf.getString(R.string.one));
         params.put(EvratoFragment.appKey, EvratoFragment.mainAppKey);
-        params.put("MenuType", cf.getStringRes(R.string.one));
-        params.put("UserId", cf.getStringRes(R.string.zero));
+        params.put("MenuType", cf.getString(R.string.one));
+        params.put("UserId", cf.getString(R.string.zero));
         // When no device id is known, the fixed value "123" is sent, so DeviceId is never null.
         if (cf.deviceId == null)
             params.put("DeviceId", "123" );

@@ -1,13 +1,13 @@
 package app.evrato.requests;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * View model for the home screen; it holds no fields.
  */
-public class HomeViewModel extends i0_2 {
+public class HomeViewModel extends ViewModel {
     public HomeViewModel() {
-        new z().j("This is home fragment");
+        new MutableLiveData<String>().setValue("This is home fragment");
     }
 }

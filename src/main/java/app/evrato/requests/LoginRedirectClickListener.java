@@ -22,14 +22,14 @@ public class LoginRedirectClickListener  implements SweetAlertDialog.OnSweetClic
 
         Intent intent;
         if (sel.cf.ablePasswordStatus == "deactive") {
-            intent = new Intent(sel.cf.getAppContext(), LoginActivity.class);
+            intent = new Intent(sel.cf.getActivity(), LoginActivity.class);
         }
         else {
-            intent = new Intent(sel.cf.getAppContext(), SavedPassLoginActivity.class);
+            intent = new Intent(sel.cf.getActivity(), SavedPassLoginActivity.class);
         }
         // CLEAR_TASK only takes effect together with NEW_TASK; it clears the back stack so Back
         // cannot return here.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        sel.cf.openActivity(intent);
+        sel.cf.startActivity(intent);
     }
 }

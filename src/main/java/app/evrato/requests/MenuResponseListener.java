@@ -63,18 +63,18 @@ public class MenuResponseListener implements Response.Listener<JSONObject> {
                     Log.e("evrato - CustomerList ", message);
 
                     cf.progressDialog.dismiss();
-                    Toast.makeText(cf.getAppContext(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(cf.getActivity(), message, Toast.LENGTH_SHORT).show();
 
                     // نشست منقضی شده است
                     if (message.equals("Invalid Token")) {
-                        Typeface myTypeface = FontHelper.getFont(cf.getAppContext(), R.font.iransans);
-                        ProgressDialog mProgressDialog = new ProgressDialog(cf.getAppContext());
-                        TextView title = new TextView(cf.getAppContext());
+                        Typeface myTypeface = FontHelper.getFont(cf.getActivity(), R.font.iransans);
+                        ProgressDialog mProgressDialog = new ProgressDialog(cf.getActivity());
+                        TextView title = new TextView(cf.getActivity());
                         title.setTypeface(myTypeface);
                         title.setTextSize(20);
                         title.setText("نشست منقضی شده است");
                         title.setGravity(17);
-                        AlertDialog.Builder builder1 = new AlertDialog.Builder(cf.getAppContext(), R.style.NewDialog);
+                        AlertDialog.Builder builder1 = new AlertDialog.Builder(cf.getActivity(), R.style.NewDialog);
                         builder1.setCustomTitle(title);
                         builder1.setMessage("لطفا دوباره وارد شوید");
                         // Not cancelable, so the user can leave the dialog only through its
@@ -88,12 +88,12 @@ public class MenuResponseListener implements Response.Listener<JSONObject> {
                 }
                 else {
                     cf.progressDialog.dismiss();
-                    Toast.makeText(cf.getAppContext(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(cf.getActivity(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (JSONException e) {
             cf.progressDialog.dismiss();
-            Toast.makeText(cf.getAppContext(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
+            Toast.makeText(cf.getActivity(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
             e.printStackTrace();
         }
     }

@@ -25,7 +25,7 @@ public class SessionErrorListener implements Response.ErrorListener {
         Log.e("onErrorResponse", error.toString());
         // Dismissed before the error dialog opens, so the two never show at once.
         cf.progressDialog.dismiss();
-        SweetAlertDialog sadsaError = new SweetAlertDialog(cf.getAppContext(), SweetAlertDialog.ERROR_TYPE);
+        SweetAlertDialog sadsaError = new SweetAlertDialog(cf.getActivity(), SweetAlertDialog.ERROR_TYPE);
         String color = "#A5DC86";
 
         // Call the utility method to style the dialog

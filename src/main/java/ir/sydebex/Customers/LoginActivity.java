@@ -114,8 +114,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
         window.setStatusBarColor(getResources().getColor(R.color.OrangeDark));
 
 
-        supportBar().setDisplayOptions(16);
-        supportBar().setCustomLayout(R.layout.custom_toolbar_login);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.custom_toolbar_login);
         View view = getLayoutInflater().inflate(R.layout.custom_toolbar_login, null);
         view.setLayoutParams(
                 new FrameLayout.LayoutParams(
@@ -123,8 +123,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
                         FrameLayout.LayoutParams.MATCH_PARENT
                 )
         );
-        supportBar().setCustomView(view);
-        ((Toolbar) view.getParent()).t(0, 0);
+        getSupportActionBar().setCustomView(view);
+        ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
 
 
         //getting device id

@@ -75,7 +75,7 @@ public class MainActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.custom_toolbar, null);
         view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         getSupportActionBar().setCustomView(view);
-        ((Toolbar) view.getParent()).t(0, 0);
+        ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
 
         // مقداردهی باینا
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);

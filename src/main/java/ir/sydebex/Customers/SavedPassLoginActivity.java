@@ -97,7 +97,7 @@ public class SavedPassLoginActivity extends BaseActivity {
         View view = this.getLayoutInflater().inflate(R.layout.custom_toolbar_login, null);
         view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         getSupportActionBar().setCustomView(view);
-        ((Toolbar) view.getParent()).t(0, 0);
+        ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
         progressDialog = new Dialog(SavedPassLoginActivity.this);
         UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);

@@ -40,7 +40,7 @@ public class SavedPassLoginClickListener implements View.OnClickListener {
         NajvaClient.configuration.setUserSubscriptionListener(new UserSubscriptionListener2(this));
         savedPassLoginActivity.notificationToken = NajvaClient.getInstance().getSubscribedToken();
         Log.e("NajvaClient 3", "Token: " + savedPassLoginActivity.notificationToken);
-        savedPassLoginActivity.notificationToken = NajvaClient.r.getSubscribedToken();
+        savedPassLoginActivity.notificationToken = NajvaClient.getInstance().getSubscribedToken();
         Log.e("NajvaClient 4", "Token: " + savedPassLoginActivity.notificationToken);
 
         // "true" starts InstanceIdClient with autoLoginListener. "deactive" or "false" shows the

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import org.json.JSONObject;
 
@@ -166,7 +166,7 @@ public class AccountFragment extends Fragment {
 public View onCreateView(@NonNull LayoutInflater inflater,
         ViewGroup container, Bundle savedInstanceState) {
     // Obtain the view model from the fragment's store, creating it when absent
-    ViewModelFactory factory = new ViewModelFactory(0);
+    NewInstanceFactory factory = new NewInstanceFactory();
     ViewModelStore store = getViewModelStore();
     String canonicalName = NotificationsFragment.class.getCanonicalName();
     // Local and anonymous classes have no canonical name, so no key could be built for them.
@@ -174,22 +174,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     String key = SyntheticHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-    ViewModel viewModel = (ViewModel) store.mMap.get(key);
-    if (NotificationsFragment.class.isInstance(viewModel)) {
-        if ((Object) factory instanceof l0_2) {
-            ((l0_2) (Object) factory).b(viewModel);
-        }
-    } else {
-        viewModel = (Object) factory instanceof l0_2
-                ? ((l0_2) (Object) factory).a(key, NotificationsFragment.class)
-                : factory.create(NotificationsFragment.class);
-        // The store holds one model per key; any entry replaced here is passed to a() before it is
-        // dropped.
-        ViewModel previousViewModel = (ViewModel) store.mMap.put(key, viewModel);
-        if (previousViewModel != null) {
-            previousViewModel.a();
-        }
-    }
+    ViewModel viewModel = new ViewModelProvider(store, factory).get(key, NotificationsFragment.class);
     NotificationsFragment NotificationsViewModel = (NotificationsFragment) viewModel;
     View view = inflater
             .inflate(R.layout.fragment_account, container, false);
@@ -276,19 +261,19 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         }
         // Absent cached values become "", and an empty totalDeferred is what triggers the server
         // refresh below.
-        shortAccountReportPrefs = l().getSharedPreferences("ShortAccountReport", Context.MODE_PRIVATE);
+        shortAccountReportPrefs = getActivity().getSharedPreferences("ShortAccountReport", Context.MODE_PRIVATE);
         firstName = shortAccountReportPrefs.getString("firstNamefr", "");
         lastName = shortAccountReportPrefs.getString("lastNamefr", "");
         totalBuy = shortAccountReportPrefs.getString("totalBuyfr", "");
         totalDeferred = shortAccountReportPrefs.getString("totalDeferredfr", "");
         totalDebt = shortAccountReportPrefs.getString("totalDebtfr", "");
-        SharedPreferences loginPrefsStatus = l().getSharedPreferences("ablepassword",Context.MODE_PRIVATE);
+        SharedPreferences loginPrefsStatus = getActivity().getSharedPreferences("ablepassword",Context.MODE_PRIVATE);
         ablePasswordStatus = loginPrefsStatus.getString("ablepassword_status","deactive");
-        validationPrefs = l().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
-        loginPrefs = l().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
-        loginPrefs = l().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
-        savedMacPrefs = l().getSharedPreferences("Saved_mac", Context.MODE_PRIVATE);
-        savedNationalCodePrefs = l().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
+        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
+        loginPrefs = getActivity().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
+        loginPrefs = getActivity().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
+        savedMacPrefs = getActivity().getSharedPreferences("Saved_mac", Context.MODE_PRIVATE);
+        savedNationalCodePrefs = getActivity().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
         loginValue = ParamEncoder.encode(loginPrefs.getString("value", null));
         creationDate = loginPrefs.getString("creationDate", null);
         lifeTime = loginPrefs.getString("lifeTime", null);
@@ -307,23 +292,23 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         }
         // The progress dialog cannot be cancelled and is built before any request, since both
         // request methods hand it to UiHelper.newParamsMap.
-        Dialog dialog = new Dialog(l());
+        Dialog dialog = new Dialog(getActivity());
         progressDialog = dialog;
         Window win = dialog.getWindow();
         UiHelper.setWindowFlags(0, win);
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
-        accountDataSource = new AccountMenuDbHelper(l());
+        accountDataSource = new AccountMenuDbHelper(getActivity());
 
         payMoavaghButton.setVisibility(View.GONE);
         recyclerView = view.findViewById(R.id.recyclerView_Account);
         recyclerView.setHasFixedSize(true);
         // Three columns, with spacing from GridSpacingDecoration(7).
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(l(), 3);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         items =new ArrayList();
-        adapter = new SaleAdapter(items, l());
-        recyclerView.g(new ItemSpacing(7));
+        adapter = new SaleAdapter(items, getActivity());
+        recyclerView.addItemDecoration(new ItemSpacing(7));
 
 
         nameText.setText(firstName + " " + lastName);
@@ -361,20 +346,20 @@ public View onCreateView(@NonNull LayoutInflater inflater,
 
         accountMenuButton.setOnClickListener(new AccountActionClickListener(this,1));
 
-        Animation fadeIn = AnimationUtils.loadAnimation(l(), R.anim.fade_in);
+        Animation fadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
         fadeIn.setInterpolator(new LinearInterpolator());
         fadeIn.setRepeatCount(Animation.INFINITE);
         fadeIn.setDuration(100);
 
 
-        Animation repeatingSlideUp = AnimationUtils.loadAnimation(l(), R.anim.slide_up);
+        Animation repeatingSlideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
         repeatingSlideUp.setInterpolator(new LinearInterpolator());
         repeatingSlideUp.setRepeatCount(Animation.INFINITE);
         repeatingSlideUp.setDuration(100);
 
 
-        Animation slideUp = AnimationUtils.loadAnimation(l(), R.anim.slide_up);
-        Animation slideDown = AnimationUtils.loadAnimation(l(), R.anim.slide_down);
+        Animation slideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
+        Animation slideDown = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_down);
         moreInfoButton.setOnClickListener(new AccountViewToggleListener(this, slideDown, 0));
         lessInfoButton.setOnClickListener(new AccountViewToggleListener(this, slideUp, 1));
         // With no menu rows stored, the full fetch runs. With stored rows, they are shown at once
@@ -385,13 +370,13 @@ public View onCreateView(@NonNull LayoutInflater inflater,
             requestApplicationMenus();
         } else {
             items.addAll(accountDataSource.getMenus());
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             recyclerView.setAdapter(adapter);
             final HashMap<String, String> applicationMenusParams = new HashMap<>();
-            applicationMenusParams.put(actKey, x(R.string.one));
+            applicationMenusParams.put(actKey, getString(R.string.one));
             applicationMenusParams.put(aplcKey, aplcMainValue);
-            applicationMenusParams.put("MenuType", x(R.string.four));
-            applicationMenusParams.put("UserId", x(R.string.zero));
+            applicationMenusParams.put("MenuType", getString(R.string.four));
+            applicationMenusParams.put("UserId", getString(R.string.zero));
             String deviceIdValue;
 
             Log.e("Saved_DeviceId", deviceId);
@@ -405,7 +390,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
 
             JSONObject applicationMenusJsonObject = new JSONObject(applicationMenusParams);
 
-            RequestQueue applicationMenusQueue = FontHelper.getRequestQueue(l());
+            RequestQueue applicationMenusQueue = FontHelper.getRequestQueue(getActivity());
 
 
             Request applicationMenusRequest = new AccountMenuRequest2(this, Request.Method.POST, applicationMenusUrl,applicationMenusJsonObject, new AccountMenuResponseListener2  (this), new AccountErrorListener3(this));
@@ -420,7 +405,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         }
         // Any text other than the zero string makes the button visible, including an empty one and
         // amounts that parsed to 0.
-        if (!delayedText.getText().toString().equals(x(R.string.zero))) {
+        if (!delayedText.getText().toString().equals(getString(R.string.zero))) {
             payMoavaghButton.setVisibility(View.VISIBLE);
         }
         return rootLayout;
@@ -450,7 +435,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         // sent.
         decodedNationalCode= ParamEncoder.encode(nationalCode);
 
-        p.put(actKey, x(R.string.one));
+        p.put(actKey, getString(R.string.one));
 
         p.put("NationalCode", decodedNationalCode.trim());
         p.put("CompanyId", companyId);
@@ -458,7 +443,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
 
         JSONObject jsonObject = UiHelper.toJsonObject(p, "DeviceId", deviceId, p);
 
-        RequestQueue queue = FontHelper.getRequestQueue(l());
+        RequestQueue queue = FontHelper.getRequestQueue(getActivity());
 
 
         Request request = new AccountRequest(this, Request.Method.POST, reportUrl,
@@ -483,10 +468,10 @@ public View onCreateView(@NonNull LayoutInflater inflater,
     public final void requestApplicationMenus() {
         Dialog dialog = progressDialog;
         final HashMap<String, String> applicationMenusParams = UiHelper.createParamMap(dialog);
-        applicationMenusParams.put(actKey, x(R.string.one));
+        applicationMenusParams.put(actKey, getString(R.string.one));
         applicationMenusParams.put(aplcKey, aplcMainValue);
-        applicationMenusParams.put("MenuType", x(R.string.four));
-        applicationMenusParams.put("UserId", x(R.string.zero));
+        applicationMenusParams.put("MenuType", getString(R.string.four));
+        applicationMenusParams.put("UserId", getString(R.string.zero));
         String deviceIdValue;
 
         Log.e("Saved_DeviceId", deviceId);
@@ -500,7 +485,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
 
         JSONObject applicationMenusJsonObject = new JSONObject(applicationMenusParams);
 
-        RequestQueue applicationMenusQueue = FontHelper.getRequestQueue(l());
+        RequestQueue applicationMenusQueue = FontHelper.getRequestQueue(getActivity());
 
 
         Request applicationMenusRequest = new AccountMenuRequest(this, Request.Method.POST, applicationMenusUrl,
@@ -523,7 +508,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
      * while none of the superclass work is done.
      */
     @Override
-    public void I() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -35,7 +35,7 @@ import base.BaseActivity;
 
 import network.FontHelper;
 
-import viewmodels.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import org.json.JSONObject;
 
@@ -104,20 +104,20 @@ public class EvratoFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        HomeViewModel homeViewModel = new ViewModelProvider(this, new ViewModelFactory(0)).get(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(this, new NewInstanceFactory()).get(HomeViewModel.class);
         FragmentEvratoBinding binding = FragmentEvratoBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
 
-        ((BaseActivity) l())
+        ((BaseActivity) getActivity())
                 .getSupportActionBar().hide();
 
 
         // Get the height from shared preferences
-        SharedPreferences myPrefs_height = l().getSharedPreferences("navViewheight", 0); // 0 - for private mode
+        SharedPreferences myPrefs_height = getActivity().getSharedPreferences("navViewheight", 0); // 0 - for private mode
         // 60 is used when no height has been saved.
         navBarHeight = myPrefs_height.getInt("navViewheight_Saved", 60);
         Log.e("heightvalueInDp", String.valueOf(navBarHeight));
-        SharedPreferences myPrefs_ = l().getSharedPreferences("ablepassword", 0); // 0 - for private mode
+        SharedPreferences myPrefs_ = getActivity().getSharedPreferences("ablepassword", 0); // 0 - for private mode
         ablePasswordStatus = myPrefs_.getString("ablepassword_status", "deactive");
         webView = root.findViewById(R.id.evrato_webview);
         progressBar = root.findViewById(R.id.progressBar_evrato);
@@ -135,7 +135,7 @@ public class EvratoFragment extends Fragment {
         // Apply the updated layout parameters
         webView.setLayoutParams(params);
         //progressDialog
-        progressDialog = new Dialog(l());
+        progressDialog = new Dialog(getActivity());
         UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
@@ -159,7 +159,7 @@ public class EvratoFragment extends Fragment {
             params2.put("DeviceId", deviceId);
         }
         JSONObject jsonobject = new JSONObject(params2);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         // The request goes out before the preference fields below are filled in, so it carries
         // none of them except what deviceId already held.
         Request jsonObjectRequest = new AuthJsonRequest(this, (Request.Method.POST), menuListUrl, jsonobject,
@@ -170,12 +170,12 @@ public class EvratoFragment extends Fragment {
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
         //DATA BANK
-        validationPrefs = l().getSharedPreferences("Validation_Respond", 0); // 0 - for private mode
+        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0); // 0 - for private mode
         nationalCode = validationPrefs.getString("validate_codemelli", "");
         String phoneNumber = validationPrefs.getString("validate_phonenumber", "");
-        loginPrefs = l().getSharedPreferences("Login_Respond", 0); // 0 - for private mode
-        macPrefs = l().getSharedPreferences("Saved_mac", 0); // 0 - for private mode
-        SharedPreferences nationalCodePrefs = l().getSharedPreferences("Saved_NationalCode", 0); // 0 - for private mode
+        loginPrefs = getActivity().getSharedPreferences("Login_Respond", 0); // 0 - for private mode
+        macPrefs = getActivity().getSharedPreferences("Saved_mac", 0); // 0 - for private mode
+        SharedPreferences nationalCodePrefs = getActivity().getSharedPreferences("Saved_NationalCode", 0); // 0 - for private mode
         loginValue = ParamEncoder.encode(loginPrefs.getString("value", null));
         creationDate = loginPrefs.getString("creationDate", null);
         lifeTime = loginPrefs.getString("lifeTime", null);
@@ -199,8 +199,8 @@ public class EvratoFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        this.R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     //////////////////////////////////methods

@@ -23,13 +23,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import util.ListIndices;
 
@@ -81,7 +81,7 @@ import app.holders.SliderAdapter;
 
 import base.BaseActivity;
 
-import factories.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import org.json.JSONObject;
 
@@ -89,7 +89,7 @@ import org.json.JSONObject;
  * Sale screen: a three-column grid of menus, a horizontal slider of menus, a customer account
  * report request and a once-a-day overdue debt reminder.
  */
-public class SaleFragment extends Fragment implements TargetCallback, PageChangeListener {
+public class SaleFragment extends Fragment implements TargetCallback, OnPageChangeListener {
 
     public static native String getUrl();
     public static native String getAplcmain();
@@ -156,12 +156,12 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
-        UiModeManager uiManager = (UiModeManager) l()
+        UiModeManager uiManager = (UiModeManager) getActivity()
                 .getSystemService(Context.UI_MODE_SERVICE);
 
         // fetch the view model from the fragment's store, creating it when absent
-        ViewModelFactory factory = new ViewModelFactory(0);
-        ViewModelStore store = h();
+        NewInstanceFactory factory = new NewInstanceFactory();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = SaleFragmentViewModel.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes, so such a class could not
         // form a store key.
@@ -171,20 +171,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         // This uses the same key format as the default ViewModelProvider, so a model stored under
         // this class by that provider is reused here.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = (ViewModel) store.a.get(key);
-        if (SaleFragmentViewModel.class.isInstance(viewModel)) {
-            if ((Object) factory instanceof l0_2) {
-                ((l0_2) (Object) factory).b(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof l0_2
-                    ? ((l0_2) (Object) factory).a(key, SaleFragmentViewModel.class)
-                    : factory.c(SaleFragmentViewModel.class);
-            ViewModel previous = (ViewModel) store.a.put(key, viewModel);
-            if (previous != null) {
-                previous.a();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, SaleFragmentViewModel.class);
         SaleFragmentViewModel saleViewModel = (SaleFragmentViewModel) viewModel;
 
         View root;
@@ -221,27 +208,27 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         headerBg = (LinearLayout) root.findViewById(R.id.header_bg);
         mainSaleLayout = (LinearLayout) root.findViewById(R.id.main_sale_layout);
 
-        int UI_MODE_MASK = w().getConfiguration().uiMode &
+        int UI_MODE_MASK = getResources().getConfiguration().uiMode &
 
                 Configuration.UI_MODE_NIGHT_MASK;
         switch (UI_MODE_MASK) {
             case Configuration.UI_MODE_NIGHT_YES:
                 //  If it's dark mode
                 headerBg.setBackgroundResource(R.drawable.bg_fg_dark);
-                mainSaleLayout.setBackgroundColor(w().getColor(R.color.main_dark_color));
+                mainSaleLayout.setBackgroundColor(getResources().getColor(R.color.main_dark_color));
 
                 Log.e("Configuration", "UI_MODE_NIGHT_YES");
                 break;
             case Configuration.UI_MODE_NIGHT_NO:
                 //   it's light mode
                 headerBg.setBackgroundResource(R.drawable.bg_fg);
-                mainSaleLayout.setBackgroundColor(w().getColor(R.color.main_background));
+                mainSaleLayout.setBackgroundColor(getResources().getColor(R.color.main_background));
                 Log.e("Configuration", "UI_MODE_NIGHT_NO");
                 break;
         }
         // This switch sets only the header. For UI_MODE_NIGHT_UNDEFINED neither switch changes
         // anything, so the backgrounds from the layout stay.
-        int currentNightMode = w().getConfiguration().uiMode
+        int currentNightMode = getResources().getConfiguration().uiMode
                 & Configuration.UI_MODE_NIGHT_MASK;
         switch (currentNightMode) {
             case Configuration.UI_MODE_NIGHT_NO:
@@ -261,26 +248,26 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
                 // we don't know what mode we're in
                 break;
         }
-        ((BaseActivity)l()).getTopBar().hide();
-        menuDb= new SaleMenuDbHelper(l());
+        ((BaseActivity)getActivity()).getSupportActionBar().hide();
+        menuDb= new SaleMenuDbHelper(getActivity());
 
         // "deactive" is returned when nothing was ever saved, and that value opens the fingerprint
         // screen below.
-        ablePasswordStatus= l().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
+        ablePasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
 
-        SharedPreferences pref = l().getSharedPreferences("navViewheight", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("navViewheight", 0);
         // Defaults to 60 when not saved. It becomes the grid's bottom margin further down.
         navViewHeight = pref.getInt("navViewheight_Saved", 60);
         Log.e("heightvalueInDp", String.valueOf(navViewHeight));
 
-        validationPrefs = l().getSharedPreferences("Validation_Respond", 0);
+        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0);
         nationalCode = validationPrefs.getString("validate_codemelli", "");
         validationPrefs.getString("validate_phonenumber", "");
 
-        loginPrefs=l().getSharedPreferences("Login_Respond",0);
-        macPrefs=l().getSharedPreferences("Saved_mac",0);
+        loginPrefs=getActivity().getSharedPreferences("Login_Respond",0);
+        macPrefs=getActivity().getSharedPreferences("Saved_mac",0);
 
-        l().getSharedPreferences("Saved_NationalCode", 0);
+        getActivity().getSharedPreferences("Saved_NationalCode", 0);
         tokenValue =loginPrefs.getString("value",null);
         tokenValue=ParamEncoder.encode(tokenValue);
 
@@ -292,7 +279,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         // "123" is the fallback when no device id is saved. The menu requests use the same
         // fallback for a null id.
         deviceId=macPrefs.getString("DeviceId","123");
-        accountReportPrefs= l().getSharedPreferences("ShortAccountReport",0);
+        accountReportPrefs= getActivity().getSharedPreferences("ShortAccountReport",0);
         firstName= accountReportPrefs.getString("firstNamefr","");
         lastName =accountReportPrefs.getString("lastNamefr","");
         totalBuy= accountReportPrefs.getString("totalBuyfr","");
@@ -300,7 +287,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         // and no reminder appears.
         totalDeferred =accountReportPrefs.getString("totalDeferredfr","");
         totalDebt= accountReportPrefs.getString("totalDebtfr","");
-        progressDialog = new Dialog(l());
+        progressDialog = new Dialog(getActivity());
         UiHelper.setWindowFlags(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // The dialog is only prepared here. loadMenus hands it to UiHelper.prepareParams.
@@ -323,19 +310,19 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         params.setMargins(0, 0, 0, navViewHeight);
         menuRecycler.setLayoutParams(params);
         // The grid has three columns.
-        menuRecycler.setLayoutManager(new GridLayoutManager(l(), 3));
+        menuRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         menuItems = new ArrayList<>();
-        menuAdapter = new SaleFGAdapter(menuItems, l() );
-        menuRecycler.g(new ItemSpacing(7));
+        menuAdapter = new SaleFGAdapter(menuItems, getActivity() );
+        menuRecycler.addItemDecoration(new ItemSpacing(7));
 
         sliderRecycler = (RecyclerView) root.findViewById(R.id.recyclerview_slider);
-        V();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         sliderRecycler.setLayoutManager(linearLayoutManager);
 
         sliderItems = new ArrayList<>();
-        sliderAdapter = new SliderAdapter(sliderItems,l());
+        sliderAdapter = new SliderAdapter(sliderItems,getActivity());
         loadSliderMenus();
 
 
@@ -343,9 +330,9 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
     // included, skips it.
     if(!ablePasswordStatus.equals("true") &&  (ablePasswordStatus.equals("false")|| ablePasswordStatus.equals("deactive"))){
 
-        Intent intent=new Intent(l(), AbleFingerPrintActivity.class);
+        Intent intent=new Intent(getActivity(), AbleFingerPrintActivity.class);
 
-        c0(intent);
+        startActivity(intent);
     }
         saleMenu.setOnClickListener(new SaleClickListener(this,0) );
         savedMenus=menuDb.getSavedMenus(); String q = String.valueOf(savedMenus);
@@ -359,7 +346,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
             else {
             Log.e("menu_Sale", "menu_Sale_SAVED");
             menuItems.addAll(menuDb.getSavedMenus());
-            menuAdapter.a_4.b();
+            menuAdapter.notifyDataSetChanged();
 
             menuRecycler.setAdapter(menuAdapter);
             refreshMenus();
@@ -369,7 +356,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
 
         // Body of the account report request. The national code is encoded and then trimmed.
         HashMap params1=new HashMap<>();
-        params1.put(ACT,x(R.string.one));
+        params1.put(ACT,getString(R.string.one));
         encodedNationalCode =ParamEncoder.encode(nationalCode);
 
         params1.put("NationalCode",encodedNationalCode.trim() );
@@ -379,7 +366,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         params1.put("DeviceId",deviceId);
 
         JSONObject params_Home=new JSONObject(params1);
-        RequestQueue requestQueue= FontHelper.getRequestQueue(n());
+        RequestQueue requestQueue= FontHelper.getRequestQueue(getContext());
         Request json = new NationalCodeRequest(this,Request.Method.POST, accountReportUrl,params_Home,
                 new CustomerInfoResponseListener(this), new LogErrorListener(this) );
         // 10 s first timeout, one retry, backoff multiplier 1. Volley grows the timeout by timeout
@@ -398,7 +385,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
 
         // overdue debt reminder, shown at most once a day
         if (deferredAmount > 0 ) {
-            SharedPreferences prefs = n().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
+            SharedPreferences prefs = getContext().getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
             // With no stored time the default is two days ago, so the first run passes the one-day
             // check.
             Long duration = prefs.getLong("duration", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(2));
@@ -406,7 +393,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
             // The check needs more than 24 h since the last showing. Shown at 09:00, the dialog
             // shows again only after 09:00 the next day.
             if (System.currentTimeMillis() - duration > TimeUnit.DAYS.toMillis(1)) {
-                Dialog dialog = new Dialog(n());
+                Dialog dialog = new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.paymoavagh_dialog);
 
@@ -450,44 +437,26 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
     public void onTarget(TargetState state) {
 
         // Concatenating with "" turns a missing extra into the text "null".
-        Toast.makeText(this.l(), ""+state.extras.getString("extra"), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.getActivity(), ""+state.extras.getString("extra"), Toast.LENGTH_SHORT).show();
 
     }
     public int navViewHeight;
 
 
     /**
-     * Each of the slider's two timers and two tasks may be null, so each is checked before being
-     * cancelled. After that the slider's u and s flags are cleared.
+     * Stops the slider's cycling while the screen is not visible.
      */
     @Override
-    public void R(){
+    public void onStop(){
 
         SliderLayout nss = (SliderLayout) this.slider;
-        TimerTask ts = nss.p;
-        if (ts != null) {
-            ts.cancel();
-        }
-        Timer timer = nss.o;
-        if (timer != null) {
-            timer.cancel();
-        }
-        Timer timer2 = nss.q;
-        if (timer2 != null) {
-            timer2.cancel();
-        }
-        TimerTask timerTask = nss.r;
-        if (timerTask != null) {
-            timerTask.cancel();
-        }
-        nss.u = false;
-        nss.s = false;
-        R_2 = true;
+        nss.stopAutoCycle();
+        super.onStop();
     }
     @Override
-    public void I(){
+    public void onDestroyView(){
 
-        R_2 = true;
+        super.onDestroyView();
     }
 
 
@@ -496,10 +465,10 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         // Unlike refreshMenus, this map comes from UiHelper.prepareParams with the progress
         // dialog. The fields put below are the same.
         HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
-        params.put(ACT, x(R.string.one));
+        params.put(ACT, getString(R.string.one));
         params.put(APLC,APLC_MAIN );
-        params.put("MenuType", x(R.string.two));
-        params.put("UserId", x(R.string.zero));
+        params.put("MenuType", getString(R.string.two));
+        params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
         // Same fallback id that onCreateView reads when none is saved.
         if (deviceId == null) {
@@ -510,7 +479,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
 
 
         JSONObject params_Home = new JSONObject(params);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
        Request jsonRequestHome = new SaleMenuRequest(this,Request.Method.POST, MENU_URL , params_Home,
                 new SaleResponseListener( this), new SaleErrorListener(this) );
         // Volley may cache this response. Retry works as for the account report: 10 s, then one
@@ -521,10 +490,10 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
     // menu request, used when saved menus are already shown
     public final void refreshMenus() {
         HashMap<String, String> params = new HashMap<>();
-        params.put(ACT, x(R.string.one));
+        params.put(ACT, getString(R.string.one));
         params.put(APLC,APLC_MAIN );
-        params.put("MenuType", x(R.string.two));
-        params.put("UserId", x(R.string.zero));
+        params.put("MenuType", getString(R.string.two));
+        params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
         if (deviceId == null) {
             params.put("DeviceId", "123");
@@ -533,7 +502,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         }
 
         JSONObject params_Home = new JSONObject(params);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
    Request jsonRequestHome = new SaleMenuRequest2(this,Request.Method.POST, MENU_URL , params_Home,
                 new SaleMenuResponseListener( this), new SaleErrorListener2(this) );
         jsonRequestHome.setShouldCache( true ).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
@@ -550,12 +519,12 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         listUrl.clear();
 
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put(ACT, x(R.string.one));
+        params.put(ACT, getString(R.string.one));
         params.put(APLC,APLC_MAIN );
         // The slider is picked by MenuType from R.string.five, where the grid requests send
         // R.string.two.
-        params.put("MenuType", x(R.string.five));
-        params.put("UserId", x(R.string.zero));
+        params.put("MenuType", getString(R.string.five));
+        params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
         if (deviceId == null) {
             params.put("DeviceId", "123");
@@ -564,7 +533,7 @@ public class SaleFragment extends Fragment implements TargetCallback, PageChange
         }
 
         JSONObject params_Home = new JSONObject(params);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         Request jsonRequestHome = new MenuRequest(this, Request.Method.POST, SLIDER_MENU_URL , params_Home,
                 new MenusResponseListener(this), new SessionErrorListener(this) );
         jsonRequestHome.setShouldCache( true ).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -130,7 +130,7 @@ public class NewsActivity extends BaseActivity {
         // Tells RecyclerView that content changes do not change its own size, which lets it skip
         // re-measuring.
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         newsList = new ArrayList<>();
         // The adapter wraps newsList itself, so items added to newsList show through it.

@@ -128,7 +128,7 @@ public class RequestsCrmListActivity extends BaseActivity {
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_RequestCrm);
         // Content changes do not resize the RecyclerView, so it can skip re-measuring.
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         requestsList = new ArrayList<>();
         // The adapter wraps requestsList itself, so items added to the list show through it.

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +50,7 @@ import java.util.Map;
 import base.BaseActivity;
 import base.MenuClickListener;
 
-import viewmodels.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory;
 
 import najva.core.SyntheticHelpers;
 
@@ -74,7 +74,7 @@ import org.json.JSONObject;
  * NDK:
  *  - getUrl(), getAplcmain(), getAplc(), getAct() — JNI-provided base URL and request keys.
  */
-public class ServiceFragment extends u_2 {
+public class ServiceFragment extends Fragment {
 
     // -------------------------------------------------------------------------
     // Native method declarations
@@ -178,13 +178,13 @@ public class ServiceFragment extends u_2 {
     // -------------------------------------------------------------------------
 
     @Override
-    public View G(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
         /* ---- Obtain the ServiceViewModel from the view model store ---- */
-        ViewModelFactory factory = new ViewModelFactory(0);
-        m0_2 store = h();
+        NewInstanceFactory factory = new NewInstanceFactory();
+        ViewModelStore store = getViewModelStore();
         // A local or anonymous class has no canonical name, and the lookup key below cannot be
         // built without one.
         String canonicalName = ServiceViewModel.class.getCanonicalName();
@@ -195,22 +195,7 @@ public class ServiceFragment extends u_2 {
         // The key is fixed per class, so every lookup of ServiceViewModel in this store returns
         // the same entry for as long as the store keeps it.
         String key = SyntheticHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        i0_2 viewModel = (i0_2) store.a.get(key);
-        // An existing entry of the right type is reused. A new one is created only when the key is
-        // empty or holds another type.
-        if (viewModelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof l0_2) {
-                ((l0_2) (Object) factory).b(viewModel);
-            }
-        } else {
-            viewModel = (Object) factory instanceof l0_2 ? ((l0_2) (Object) factory).a(key, ServiceViewModel.class) : factory.c(ServiceViewModel.class);
-            // put returns the entry it replaced. That entry gets a() called on it before it is
-            // dropped.
-            i0_2 previousViewModel = (i0_2) store.a.put(key, viewModel);
-            if (previousViewModel != null) {
-                previousViewModel.a();
-            }
-        }
+        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, ServiceViewModel.class);
         ServiceViewModel serviceViewModel = (ServiceViewModel) viewModel;
 
         /* ---- Inflate layout and check that the required views exist ---- */
@@ -236,51 +221,51 @@ public class ServiceFragment extends u_2 {
                                 mainLayout = root.findViewById(R.id.main_service_layout);
 
                                 // Apply dark/light background based on system UI mode
-                                int currentNightMode_findv = w().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                                int currentNightMode_findv = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                 // A uiMode with neither NO nor YES set leaves the backgrounds from
                                 // the layout unchanged.
                                 switch (currentNightMode_findv) {
                                     case Configuration.UI_MODE_NIGHT_NO:
                                         // Light theme
                                         headerLayout.setBackgroundResource(R.drawable.bg_fg);
-                                        mainLayout.setBackgroundColor(w().getColor(R.color.main_background));
+                                        mainLayout.setBackgroundColor(getResources().getColor(R.color.main_background));
                                         break;
 
                                     case Configuration.UI_MODE_NIGHT_YES:
                                         // Dark theme
                                         headerLayout.setBackgroundResource(R.drawable.bg_fg_dark);
-                                        mainLayout.setBackgroundColor(w().getColor(R.color.main_dark_color));
+                                        mainLayout.setBackgroundColor(getResources().getColor(R.color.main_dark_color));
                                         break;
                                 }
 
-                                ((BaseActivity) l()).getSupportActionBar().hide();
+                                ((BaseActivity) getActivity()).getSupportActionBar().hide();
 
                                 // Instantiate the menu item source
-                                dataSource = new DataSource(l());
+                                dataSource = new DataSource(getActivity());
 
                                 // Read saved navViewHeight from SharedPreferences
-                                SharedPreferences heightValue_sp = l().getSharedPreferences("navViewheight", Context.MODE_PRIVATE);
+                                SharedPreferences heightValue_sp = getActivity().getSharedPreferences("navViewheight", Context.MODE_PRIVATE);
                                 // The value defaults to 60 when nothing was saved. setMargins
                                 // takes pixels, so the stored number is applied as pixels.
                                 navViewHeight = heightValue_sp.getInt("navViewheight_Saved", 60);
                                 Log.e("heightvalueInDp", String.valueOf(navViewHeight));  // debug log
 
                                 // Read password feature status (not used in this fragment)
-                                SharedPreferences password_Prefs = l().getSharedPreferences("ablepassword", Context.MODE_PRIVATE);
+                                SharedPreferences password_Prefs = getActivity().getSharedPreferences("ablepassword", Context.MODE_PRIVATE);
                                 passwordStatus = password_Prefs.getString("ablepassword_status", "deactive");
 
                                 // Read national code + phone from validation SharedPreferences
-                                validationPrefs = l().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
+                                validationPrefs = getActivity().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
                                 savedUsername = validationPrefs.getString("validate_codemelli", "");
                                 // The phone number is read, but the result is discarded.
                                 validationPrefs.getString("validate_phonenumber", "");
 
                                 // Read session token and user info from Login_Respond prefs
-                                loginPrefs = l().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
-                                macPrefs = l().getSharedPreferences("Saved_mac", Context.MODE_PRIVATE);
+                                loginPrefs = getActivity().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
+                                macPrefs = getActivity().getSharedPreferences("Saved_mac", Context.MODE_PRIVATE);
 
                                 // The handle is fetched, but no value is read from it.
-                                l().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
+                                getActivity().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
 
                                 // Encode the auth token
                                 token2 = ParamEncoder.encode(loginPrefs.getString("value", null));
@@ -294,7 +279,7 @@ public class ServiceFragment extends u_2 {
                                 deviceId = macPrefs.getString("DeviceId", "123");
 
                                 // Configure the progress dialog used in getMenus()
-                                progressDialog = new Dialog(l());
+                                progressDialog = new Dialog(getActivity());
                                 UiHelper.setWindowFlags(0, progressDialog.getWindow());
                                 progressDialog.setContentView(R.layout.progress_layout);
                                 // The dialog cannot be dismissed by back press or an outside touch
@@ -326,14 +311,14 @@ public class ServiceFragment extends u_2 {
                                 linearLayoutParams.setMargins(0, 0, 0, navViewHeight);
                                 recyclerView.setLayoutParams(linearLayoutParams);
                                 recyclerView.setHasFixedSize(true);
-                                recyclerView.setLayoutManager(new GridLayoutManager(l(), 3));
+                                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
                                 // Initialise the menu items list and 3-column adapter
                                 menuItems = new ArrayList<>();
                                 // menuItems is handed to the adapter. The else branch below fills
                                 // menuItems and then notifies the adapter.
-                                serviceAdapter = new ServiceAdapter((ArrayList) menuItems, l());
-                                recyclerView.g(new ItemSpacing(7));
+                                serviceAdapter = new ServiceAdapter((ArrayList) menuItems, getActivity());
+                                recyclerView.addItemDecoration(new ItemSpacing(7));
 
                                 // Request the MenuType "six" menus
                                 loadServiceMenus();
@@ -358,7 +343,7 @@ public class ServiceFragment extends u_2 {
                                     // Populate the RecyclerView immediately from the stored items
                                     menuItems.addAll(dataSource.getItems());
                                     // Notify the adapter that its data changed
-                                    serviceAdapter.a_4.b();
+                                    serviceAdapter.notifyDataSetChanged();
                                     // The adapter is attached only after the list has been filled
                                     // and notified.
                                     recyclerView.setAdapter(serviceAdapter);
@@ -392,8 +377,8 @@ public class ServiceFragment extends u_2 {
 
     // Lifecycle override that only sets the base class's call flag
     @Override
-    public void I() {
-        R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // -------------------------------------------------------------------------
@@ -408,11 +393,11 @@ public class ServiceFragment extends u_2 {
         Map<String, String> params = UiHelper.createParamMap(progressDialog);
         // The key names and the aplcKey value come from the native getters, so the body layout
         // depends on what they return.
-        params.put(actKey, x(R.string.one));
+        params.put(actKey, getString(R.string.one));
         params.put(aplcKey, aplcMainKey);
 
-        params.put("MenuType", x(R.string.three));
-        params.put("UserId", x(R.string.zero));
+        params.put("MenuType", getString(R.string.three));
+        params.put("UserId", getString(R.string.zero));
 
         if (deviceId == null) {
             params.put("DeviceId", "123");
@@ -421,7 +406,7 @@ public class ServiceFragment extends u_2 {
         }
 
         JSONObject jsonBody = new JSONObject(params);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         int method = Request.Method.POST;
         String url = postMenusUrl;
         ServiceParamsRequest stringRequest =
@@ -441,10 +426,10 @@ public class ServiceFragment extends u_2 {
 
     public final void loadMenus() {
         Map<String, String> params = new HashMap<>();
-        params.put(actKey, x(R.string.one));
+        params.put(actKey, getString(R.string.one));
         params.put(aplcKey, aplcMainKey);
-        params.put("MenuType", x(R.string.three));
-        params.put("UserId", x(R.string.zero));
+        params.put("MenuType", getString(R.string.three));
+        params.put("UserId", getString(R.string.zero));
         if (deviceId == null) {
             params.put("DeviceId", "123");
         } else {
@@ -452,7 +437,7 @@ public class ServiceFragment extends u_2 {
         }
 
         JSONObject jsonBody = new JSONObject(params);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         int method = Request.Method.POST;
         String url = postMenusUrl;
         ServiceMenuVolleyRequest stringRequest =
@@ -480,11 +465,11 @@ public class ServiceFragment extends u_2 {
 
         // Build the request params
         Map<String, String> params = new HashMap<>();
-        params.put(actKey, x(R.string.one));
+        params.put(actKey, getString(R.string.one));
         params.put(aplcKey, aplcMainKey);
 
-        params.put("MenuType", x(R.string.six));
-        params.put("UserId", x(R.string.zero));
+        params.put("MenuType", getString(R.string.six));
+        params.put("UserId", getString(R.string.zero));
 
         if (deviceId == null) {
             params.put("DeviceId", "123");
@@ -493,7 +478,7 @@ public class ServiceFragment extends u_2 {
         }
 
         JSONObject jsonBody = new JSONObject(params);
-        RequestQueue requestQueue = FontHelper.getRequestQueue(l());
+        RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         int method = Request.Method.POST;
         // This uses getMenusUrl, which holds the same address as postMenusUrl.
         String url = getMenusUrl;

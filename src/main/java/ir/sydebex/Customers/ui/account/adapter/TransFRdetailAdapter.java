@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d1.RecyclerHolder;
-import d1.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import g2.PaddingUtils;
 
@@ -19,13 +19,13 @@ import app.account.list.TransFRDetailHolder;
 
 import ir.sydebex.Customers.R;
 
-import j7.InstallmentRecord;
+import app.model.InstallmentRecord;
 
 import java.util.List;
 
 import app.ui.lists.ActionClickListener;
 
-public class TransFRdetailAdapter extends RecyclerAdapter {
+public class TransFRdetailAdapter extends Adapter {
 
     public String label = null;
     public Context context;
@@ -53,7 +53,7 @@ public class TransFRdetailAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, final int position) {
+    public void onBindViewHolder(ViewHolder holder, final int position) {
         TransFRDetailHolder viewHolder = (TransFRDetailHolder) holder;
         InstallmentRecord invoice = (InstallmentRecord) items.get(position);
 
@@ -245,9 +245,9 @@ public class TransFRdetailAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = PaddingUtils.inflate(parent, R.layout.data_list_trans_frdetail, parent, false);
-        RecyclerHolder holder = new TransFRDetailHolder(this, layoutView);
+        ViewHolder holder = new TransFRDetailHolder(this, layoutView);
         return holder;
     }
 

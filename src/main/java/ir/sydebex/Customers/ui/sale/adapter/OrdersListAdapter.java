@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.d_2;
 
-import d1.h1_2;
-import d1.i0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import g2.PaddingUtils;
 
@@ -30,7 +30,7 @@ import models.OnlineTransaction;
  * Binds OnlineTransaction items into OrderViewHolder rows. The list is kept by reference, so the
  * row count always follows the caller's list.
  */
-public class OrdersListAdapter extends i0_2 {
+public class OrdersListAdapter extends Adapter {
 
     public List items;//Items to show in RecyclerView
     public long animationDelay = 500;
@@ -55,12 +55,12 @@ public class OrdersListAdapter extends i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void c(h1_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
         OnlineTransaction orderHistoryItem = (OnlineTransaction) items.get(position);
@@ -80,7 +80,7 @@ public class OrdersListAdapter extends i0_2 {
         startAnimationPosition++;
 
 
-        View holderView = orderViewHolder.a_4;
+        View holderView = orderViewHolder.itemView;
         AnimatorSet mAnimatorSet1 = PaddingUtils.prepareFade(holderView,0);
         ObjectAnimator mAnimator2 = ObjectAnimator.ofFloat(holderView, "alpha", 0f, 0.5f, 1f);
         // Starts fading the row toward alpha 0 right away, so it stays hidden until the delayed
@@ -181,7 +181,7 @@ public class OrdersListAdapter extends i0_2 {
 
 
     @Override
-    public h1_2 d(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         itemView =  PaddingUtils.inflate(parent, R.layout.data_list_orderslist, parent, false);
         return new OrderViewHolder(this,itemView);

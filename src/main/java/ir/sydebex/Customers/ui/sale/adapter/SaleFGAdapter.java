@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.d_2;
 
-import b7.e0_2;
-import b7.y_2;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
-import d1.h1_2;
-import d1.i0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import g2.PaddingUtils;
 
@@ -23,12 +23,12 @@ import java.util.Objects;
 
 import app.holders.SaleItemViewHolder;
 
-import models.SaleMenuItem;
+import app.model.SaleMenuItem;
 
 /**
  * Binds SaleMenuItem entries into SaleItemViewHolder tiles.
  */
-public class SaleFGAdapter extends i0_2 {
+public class SaleFGAdapter extends Adapter {
 
     public List items;//Items to show in RecyclerView
     public Context context;
@@ -50,12 +50,12 @@ public class SaleFGAdapter extends i0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void c(h1_2 holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         SaleItemViewHolder saleItemViewHolder = (SaleItemViewHolder) holder;
         SaleMenuItem menuItem = (SaleMenuItem) items.get(position);
@@ -63,21 +63,21 @@ public class SaleFGAdapter extends i0_2 {
         // A null item fails here with NullPointerException, before any view is touched.
         Objects.requireNonNull(menuItem);
         // A shared field, overwritten on each bind. It always holds the last bound item's title.
-        title = menuItem.title;
+        title = menuItem.menuName;
 
         // A null or empty URL skips the network load and shows the logo directly.
-        if (menuItem.imageUrl != null && !menuItem.imageUrl.isEmpty()) {
-            e0_2 imageRequest = y_2.d().e(menuItem.imageUrl);
-            imageRequest.d(R.drawable.tejaratlogo);
-            imageRequest.a(R.drawable.tejaratlogo);
-            imageRequest.c = true;
-            imageRequest.c(saleItemViewHolder.imageView, null);
+        if (menuItem.menuImage != null && !menuItem.menuImage.isEmpty()) {
+            RequestCreator imageRequest = Picasso.get().load(menuItem.menuImage);
+            imageRequest.placeholder(R.drawable.tejaratlogo);
+            imageRequest.error(R.drawable.tejaratlogo);
+            imageRequest.noFade();
+            imageRequest.into(saleItemViewHolder.imageView, null);
         } else {
             saleItemViewHolder.imageView.setImageDrawable(context.getDrawable(R.drawable.tejaratlogo));
         }
         // color must be a format Color.parseColor accepts, such as "#RRGGBB". Otherwise it throws
         // and the bind fails.
-        saleItemViewHolder.footerLayout.setBackgroundColor(Color.parseColor(menuItem.color));
+        saleItemViewHolder.footerLayout.setBackgroundColor(Color.parseColor(menuItem.colorId));
         saleItemViewHolder.titleView.setText(title);
 
         // The text "null" gets the fixed default title. The setText above is then overwritten.
@@ -95,7 +95,7 @@ public class SaleFGAdapter extends i0_2 {
 
 
     @Override
-    public h1_2 d(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
         itemView =  PaddingUtils.inflate(parent, R.layout.data_list_sale_fg, parent, false);
         return new SaleItemViewHolder(this,itemView);
