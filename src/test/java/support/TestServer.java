@@ -1,0 +1,74 @@
+package support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import ir.sydebex.Customers.EncodeDecodeAES;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * The server stand-in for the tests, started once on a free loopback port. The settings file that
+ * the native-lib stand-in reads is a copy of stubs/settings.properties with that port, so call
+ * start() before any app class is loaded.
+ */
+public final class TestServer {
+    private static ApiServer server;
+
+    public static synchronized ApiServer start() throws Exception {
+        if (server == null) {
+            int port;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+            String settings = new String(Files.readAllBytes(new File("stubs/settings.properties").toPath()), StandardCharsets.UTF_8);
+            String defaultPort = settings.replaceAll("(?s).*\nport=(\\d+).*", "$1");
+            File copy = new File("target/test-settings.properties");
+            Files.write(copy.toPath(), settings.replace(":" + defaultPort + "/", ":" + port + "/")
+                    .replace("port=" + defaultPort, "port=" + port).getBytes(StandardCharsets.UTF_8));
+            System.setProperty("stubs.settings", copy.getAbsolutePath());
+            server = new ApiServer(copy, new File("stubs/data.json")).start(port);
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers arrive there), at most 10 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Stores a session for the customer as the login screens do, with a token the server knows. */
+    public static String signIn(Context context, String nationalCode) throws Exception {
+        JSONObject customer = start().customerBy("nationalCode", nationalCode);
+        String token = "token-" + nationalCode;
+        server.tokens.put(token, customer);
+        context.getSharedPreferences("Login_Respond", 0).edit().putString("value", encrypt(token))
+                .putString("creationDate", "1403/01/01").putString("lifeTime", "3600").putString("type", "3")
+                .putString("companyId", customer.optString("companyId")).putString("userId", customer.optString("userId")).commit();
+        context.getSharedPreferences("Validation_Respond", 0).edit()
+                .putString("validate_codemelli", encrypt(nationalCode))
+                .putString("validate_phonenumber", encrypt(customer.getString("mobile"))).commit();
+        return token;
+    }
+
+    public static String encrypt(String text) throws Exception {
+        return EncodeDecodeAES.bytesToHex(new EncodeDecodeAES().encrypt(text));
+    }
+}
