@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-
 /**
- * A countdown shown as mm:ss in a text view; when it ends the finish action runs (OtpActivity gives its ActivityHolder).
+ * A countdown shown as mm:ss in a text view; when it ends the finish action runs (OtpActivity
+ * gives its ActivityHolder).
  */
 public class VisibilityTracker {
 
