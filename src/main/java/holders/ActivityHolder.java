@@ -1,8 +1,9 @@
 package holders;
 
+import android.app.Activity;
 import android.view.View;
 
-import ir.sydebex.Customers.OtpActivity;
+import ir.sydebex.Customers.R;
 
 /**
  * Holds the activity a callback belongs to: the fingerprint login reads it, and for the OTP screen
@@ -18,8 +19,8 @@ public class ActivityHolder implements Runnable {
     /** The OTP countdown ran out: the code may be sent again. */
     @Override
     public void run() {
-        OtpActivity otpActivity = (OtpActivity) activity;
-        otpActivity.tryAgainButton.setVisibility(View.VISIBLE);
-        otpActivity.firstText.setVisibility(View.VISIBLE);
+        Activity otpActivity = (Activity) activity;
+        otpActivity.findViewById(R.id.try_again_otp).setVisibility(View.VISIBLE);
+        otpActivity.findViewById(R.id.textView0).setVisibility(View.VISIBLE);
     }
 }
