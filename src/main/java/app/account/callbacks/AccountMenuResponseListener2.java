@@ -121,7 +121,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                             retryDialog.setTitleText("عدم ارتباط با اینترنت")
                                     .setContentText(errMsg)
                                     .setConfirmText("تلاش مجدد")
-                                    .setConfirmClickListener(new AccountFailedRetryListener(this))
+                                    .setConfirmClickListener(new AccountRetryClickListener(this))
                                     .show();
                         } else {
                             // fall back to the menus stored in the local database

@@ -41,12 +41,12 @@ public class CreditsMenuRequest extends BaseVolleyRequest {
     public Map getParams() {
         HashMap params = new HashMap();
         MyCreditsActivity activity = this.activity;
-        params.put(MyCreditsActivity.actionKey, activity.getString(R.string.six));
+        params.put(MyCreditsActivity.creditAction, activity.getString(R.string.six));
         MyCreditsActivity a = this.activity;
         // The national code is encoded again on every getParams call. The result is stored back on
         // the activity, then trimmed when added to the request.
-        a.encodedNationalCode = ParamEncoder.encode(a.nationalCodeValue);
-        params.put("NationalCode", this.activity.encodedNationalCode.trim());
+        a.decodedNationalCode = ParamEncoder.encode(a.nationalCodeValue);
+        params.put("NationalCode", this.activity.decodedNationalCode.trim());
         params.put("CompanyId", this.activity.companyId);
         params.put("UserId", this.activity.userId);
         params.put("DeviceId", this.activity.deviceId);

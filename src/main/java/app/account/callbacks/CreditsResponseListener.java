@@ -8,7 +8,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
 import ir.sydebex.Customers.ui.account.MyCreditsActivity;
-import model.CreditItem;
+import model.CreditRecord;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,12 +45,12 @@ public class CreditsResponseListener implements Response.Listener {
                     String amount = credit.getString("creditAmount");
                     String creditBalance = credit.getString("creditBalance");
                     String description = credit.getString("description");
-                    CreditItem creditObj = new CreditItem(cid, cName, count, amount, creditBalance, description);
+                    CreditRecord creditObj = new CreditRecord(cid, cName, count, amount, creditBalance, description);
                     // creditList receives every credit, whatever its balance.
                     activity.creditList.add(creditObj);
 
                     // Only credits with a remaining balance are shown
-                    if (!creditObj.creditBalance.equals("0")) {
+                    if (!creditObj.e.equals("0")) {
                         // The comparison is on exact text, so "0.0" or "00" still counts as a
                         // remaining balance.
                         activity.items.add(creditObj);

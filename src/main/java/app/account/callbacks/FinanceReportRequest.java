@@ -44,7 +44,7 @@ public class FinanceReportRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         HashMap params = new HashMap<>();
-        params.put(CustomerFinanceReportActivity.actionKey, activity.getString(R.string.one));
+        params.put(CustomerFinanceReportActivity.actKey, activity.getString(R.string.one));
         // The national code is decoded from validateCodeMelli and stored on the activity each
         // call. Only the copy sent is trimmed.
         activity.decodedNationalCode = ParamEncoder.encode(activity.validateCodeMelli);

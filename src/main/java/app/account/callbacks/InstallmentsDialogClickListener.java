@@ -13,7 +13,7 @@ public class InstallmentsDialogClickListener implements SweetAlertDialog.OnSweet
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.reloadInstallmentsList();
+        owner.activity.requestInstallmentDetails();
         sDialog.cancel();
     }
 }

@@ -69,7 +69,7 @@ public class InstallmentsResponseListener implements Response.Listener {
                 // installmentItems. For example, "0" is skipped but "0.0" is kept. If detailList
                 // is empty, neither the empty-state text nor the adapter is touched.
                 for (int i=0; i<activity.detailList.size(); i++) {
-                    if (!activity.detailList.get(i).remainingAmount.equals("0")) {
+                    if (!((InstallmentRecord) activity.detailList.get(i)).balance.equals("0")) {
                         activity.installmentItems.add(activity.detailList.get(i));
                         Log.e("mandeList", String.valueOf(activity.installmentItems));
                     }
@@ -106,7 +106,7 @@ public class InstallmentsResponseListener implements Response.Listener {
                             .setConfirmClickListener(new PayInstallmentsDetailedDismissListener(this));
                     sweetAlertDialog.show();
                 }
-                if (messageError == "Invalid Token")
+                if (messageError.equals("Invalid Token"))
                 {
                     activity.progressDialog.dismiss();
                     SweetAlertDialog siet = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);

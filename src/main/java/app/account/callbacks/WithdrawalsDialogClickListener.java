@@ -13,7 +13,7 @@ public class WithdrawalsDialogClickListener implements SweetAlertDialog.OnSweetC
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.reloadWithdrawalList();
+        owner.activity.requestWithdrawals();
         sDialog.cancel();
     }
 }

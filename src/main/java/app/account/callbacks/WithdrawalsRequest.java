@@ -41,7 +41,7 @@ public class WithdrawalsRequest extends BaseVolleyRequest {
         Map params = new HashMap();
 
         // Adding All values to Params.
-        params.put(CustomerWithdrawalsActivity.reportActionKey, activity.getString(R.string.one));
+        params.put(CustomerWithdrawalsActivity.reportAction, activity.getString(R.string.one));
         // The national code is decoded from its stored form and trimmed on every call. The decoded
         // value is also written back to the activity.
         activity.decodedNationalCode = ParamEncoder.encode(activity.nationalCodeValue);

@@ -95,7 +95,7 @@ public class WithdrawalsResponseListener implements Response.Listener {
                     sweetAlertDialog.show();
                 }
                 activity.progressDialog.dismiss();
-                if (messageError == "Invalid Token")
+                if (messageError.equals("Invalid Token"))
                 {
                     activity.progressDialog.dismiss();
                     SweetAlertDialog siet = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);

@@ -13,7 +13,7 @@ public class WithdrawalsRetryClickListener implements SweetAlertDialog.OnSweetCl
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.reloadWithdrawalList();
+        owner.activity.requestWithdrawals();
         sDialog.cancel();
     }
 }

@@ -38,9 +38,9 @@ public class TransListReportDetailRequest extends BaseVolleyRequest {
         // trimmedNationalCode holds the decoded but untrimmed value; trimming happens only when
         // the value goes into the map. Reassigning from nationalCode first keeps decode from
         // running twice across calls.
-        transListReportDetailActivity.trimmedNationalCode = transListReportDetailActivity.nationalCode;
-        transListReportDetailActivity.trimmedNationalCode = ParamEncoder.encode(transListReportDetailActivity.trimmedNationalCode);
-        map.put("NationalCode", transListReportDetailActivity.trimmedNationalCode.trim());
+        transListReportDetailActivity.encodedNationalCode = transListReportDetailActivity.nationalCode;
+        transListReportDetailActivity.encodedNationalCode = ParamEncoder.encode(transListReportDetailActivity.encodedNationalCode);
+        map.put("NationalCode", transListReportDetailActivity.encodedNationalCode.trim());
         map.put("idTrans", transListReportDetailActivity.transactionId);
         map.put("CompanyId", transListReportDetailActivity.companyId);
         map.put("UserId", transListReportDetailActivity.userId);

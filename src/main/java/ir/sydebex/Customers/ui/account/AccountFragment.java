@@ -47,7 +47,7 @@ import app.account.callbacks.AccountViewToggleListener;
 
 import app.navigation.ParamEncoder;
 
-import app.account.list.SaleAdapter;
+import ir.sydebex.Customers.ui.sale.adapter.SaleFGAdapter;
 
 import helpers.UiHelper;
 import network.FontHelper;
@@ -115,7 +115,7 @@ public class AccountFragment extends Fragment {
     public String totalBuy;
     public String totalDeferred;
     public String totalDebt;
-    public int intSlot = 0;
+    public int pendingCount = 0;
     public int deferredAmount = 0;
     /**
      * This instance initializer reads the static baseUrl, which the static block below has already
@@ -127,7 +127,7 @@ public class AccountFragment extends Fragment {
     public RecyclerView recyclerView;
     public List items;
     public List fetchedItems;
-    public SaleAdapter adapter;
+    public SaleFGAdapter adapter;
     public AccountMenuDbHelper accountDataSource;
 
     public static final String aplcMainValue;
@@ -158,7 +158,7 @@ public class AccountFragment extends Fragment {
     /**
      * Static entry point so code outside the fragment can attach the pay button listener.
      */
-    public static void enablePayButton(AccountFragment fragment) {
+    public static void bindPayClick(AccountFragment fragment) {
         fragment.setPayButtonListener();
     }
 
@@ -307,7 +307,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         items =new ArrayList();
-        adapter = new SaleAdapter(items, getActivity());
+        adapter = new SaleFGAdapter(items, getActivity());
         recyclerView.addItemDecoration(new ItemSpacing(7));
 
 
@@ -367,7 +367,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         // classes.
         fetchedItems = accountDataSource.getMenus();
         if (String.valueOf(fetchedItems).equals("[]") || String.valueOf(fetchedItems).equals("") || fetchedItems.size() == 0) {
-            requestApplicationMenus();
+            loadApplicationMenus();
         } else {
             items.addAll(accountDataSource.getMenus());
             adapter.notifyDataSetChanged();
@@ -465,7 +465,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
      * Full menu fetch, used when the local database has no menus. It is answered by
      * AccountMenuResponseListener instead of the second listener used on the cached path.
      */
-    public final void requestApplicationMenus() {
+    public final void loadApplicationMenus() {
         Dialog dialog = progressDialog;
         final HashMap<String, String> applicationMenusParams = UiHelper.createParamMap(dialog);
         applicationMenusParams.put(actKey, getString(R.string.one));

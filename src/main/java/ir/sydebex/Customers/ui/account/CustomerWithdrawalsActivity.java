@@ -58,7 +58,7 @@ public class CustomerWithdrawalsActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
 
-    public TextView txt ;
+    public TextView noWithdrawalsText;
 
     public static native String getAct();
 
@@ -132,7 +132,7 @@ public class CustomerWithdrawalsActivity extends BaseActivity {
         progressDialog.setCancelable(false);
 
         menuButton = findViewById(R.id.menu);
-        txt = (TextView) findViewById(R.id.no_withdrawals_FR);
+        noWithdrawalsText = (TextView) findViewById(R.id.no_withdrawals_FR);
 
 
 

@@ -54,9 +54,9 @@ public class MyCreditsActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
 
-    public List credits = new ArrayList<>();
+    public List items = new ArrayList<>();
 
-    public TextView txt;
+    public TextView noActiveCreditText;
 
     public String loginValue, creationDate, lifeTime, type, companyId, userId, deviceId, passwordStatus, nationalCodeValue, decodedNationalCode;
 
@@ -135,7 +135,7 @@ public class MyCreditsActivity extends BaseActivity {
         Log.e("username_login_saved", nationalCodeValue);
 
         menuButton = findViewById( R.id.menu);
-        txt = (TextView) findViewById(R.id.no_active_credit);
+        noActiveCreditText = (TextView) findViewById(R.id.no_active_credit);
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_my_credits);
         recyclerView.setHasFixedSize(true);

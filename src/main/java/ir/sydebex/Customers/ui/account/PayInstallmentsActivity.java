@@ -71,7 +71,7 @@ public class PayInstallmentsActivity extends BaseActivity {
 
     public static final String INSTALLMENTS_URL;
 
-    public TextView txt;
+    public TextView noInstallmentsText;
 
     static {
 
@@ -138,7 +138,7 @@ public class PayInstallmentsActivity extends BaseActivity {
         Log.e("username_login_saved", nationalCodeValue);
 
         menuButton = findViewById( R.id.menu);
-        txt = (TextView) findViewById(R.id.no_installments_FR);
+        noInstallmentsText = (TextView) findViewById(R.id.no_installments_FR);
 
 
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_installments_fr);

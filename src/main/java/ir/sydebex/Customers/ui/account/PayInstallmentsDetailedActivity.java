@@ -55,7 +55,7 @@ public class PayInstallmentsDetailedActivity extends BaseActivity {
 
     public ImageView menuButton;
 
-    public TextView txt;
+    public TextView noDetailsText;
 
     public String transactionId;
 
@@ -141,7 +141,7 @@ public class PayInstallmentsDetailedActivity extends BaseActivity {
         adapter = new TransFRdetailAdapter(installmentItems, this);
 
         menuButton = findViewById( R.id.menu);
-        txt = (TextView) findViewById(R.id.no_withdrawals_FRdetail);
+        noDetailsText = (TextView) findViewById(R.id.no_withdrawals_FRdetail);
 
         menuButton.setOnClickListener(new MenuClickListener(this,18));
 

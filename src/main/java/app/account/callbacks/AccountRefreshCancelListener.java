@@ -1,0 +1,21 @@
+package app.account.callbacks;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
+/**
+ * Retry button of an account report error dialog: asks for the report again, then closes the
+ * dialog.
+ */
+public class AccountRefreshCancelListener implements SweetAlertDialog.OnSweetClickListener {
+    public final AccountInfoListener owner;
+
+    public AccountRefreshCancelListener(AccountInfoListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+        owner.fragment.requestAccountReport();
+        sDialog.cancel();
+    }
+}
