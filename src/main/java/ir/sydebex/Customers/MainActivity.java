@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
@@ -30,12 +31,6 @@ import navigation.ToolbarNavListener;
 import navigation.TopLevelDestinations;
 
 import runnables.PostLayoutRunnable;
-
-import sequences.ArrayOps;
-import sequences.IterableSource;
-import sequences.NavFilter;
-import sequences.NavIterator;
-import sequences.NavSequence;
 
 import tasks.InitTask;
 
@@ -103,13 +98,8 @@ public class MainActivity extends BaseActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        // Walks outward from the host view and takes the first item that passes the filter. An
-        // empty walk leaves the controller null, which is fatal just below.
-        IterableSource viewSequence = ArrayOps.generate(hostView, androidx.navigation.b_2.s);
-        NavSequence controllerSequence = new NavSequence(viewSequence, androidx.navigation.b_2.t, 1);
-        NavFilter nonNullControllers = new NavFilter(controllerSequence, false, androidx.navigation.b_2.v);
-        NavIterator controllerIterator = new NavIterator(nonNullControllers);
-        NavController navController = (NavController) (!controllerIterator.hasNext() ? null : controllerIterator.next());
+        // Walks outward from the host view to the first view that holds a NavController.
+        NavController navController = Navigation.findNavController(hostView);
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362284");
         }
