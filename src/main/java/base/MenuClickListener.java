@@ -2,6 +2,8 @@ package base;
 
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
  * is (modes and their screens: /work/coord/DECISIONS.md).
@@ -18,6 +20,11 @@ public class MenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (mode) {
+            case 8:
+            case 9:
+                // About us, Contact us: back to the menu they were opened from.
+                ((ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
+                break;
             default:
                 break;
         }
