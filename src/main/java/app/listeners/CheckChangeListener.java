@@ -5,21 +5,12 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.ChipGroup;
-
-import network.FontHelper;
-
 import ir.sydebex.Customers.AbleFingerPrintActivity;
 
 public class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
     public int kind;
     public final Object host;
-
-    public CheckChangeListener(ChipGroup chipGroup, FontHelper fontHelper) {
-        kind = 2;
-        host = chipGroup;
-    }
 
     public CheckChangeListener(Object ablePasswordActivity, int kind) {
         this.kind = kind;
@@ -64,28 +55,6 @@ public class CheckChangeListener implements CompoundButton.OnCheckedChangeListen
                 Log.e("Switch State password 5", "" + isChecked);
                 break;
             default:
-                ChipGroup host = (ChipGroup) this.host;
-                if (host.x) {
-                    return;
-                }
-
-                if (host.getCheckedChipIds().isEmpty() && host.s) {
-                    host.c(buttonView.getId(), true);
-                    host.w = buttonView.getId();
-                    return;
-                }
-
-                // If the chip was just checked, record it and un-check the previously checked chip.
-                int id = buttonView.getId();
-                if (isChecked) {
-                    if (host.w != -1 && host.w != id && host.r) {
-                        host.c(host.w, false);
-                    }
-                    ChipGroup.a(host, id);
-                } else if (host.w == id) {
-                    // If the chip was just un-checked, and it was the checked chip
-                    ChipGroup.a(host, -1);
-                }
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
-import cache.MemoryCache;
+import com.squareup.picasso.LruCache;
 
 import com.najva.sdk.UserSubscriptionListener;
 
@@ -20,7 +20,7 @@ public class NajvaSubscriptionListener implements UserSubscriptionListener{
         // One seventh of the app's memory class (large heap if requested), in bytes.
         int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0
                 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L);
-        this.target = new MemoryCache(this, maxSize);
+        this.target = new LruCache(maxSize);
     }
 
     @Override

@@ -22,11 +22,11 @@ public class PasswordLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         NajvaClient.configuration.setUserSubscriptionListener(new NajvaSubscriptionListener(this));
 
-        activity.subscribedToken = NajvaClient.getInstance().getSubscribedToken();
+        activity.notificationToken = NajvaClient.getInstance().getSubscribedToken();
 
-        Log.e("NajvaClient 3", UiHelper.prefixed("Token: ").append(activity.subscribedToken).toString());
-        activity.subscribedToken = NajvaClient.getInstance().getSubscribedToken();
-        Log.e("NajvaClient 4", UiHelper.prefixed("Token: ").append(activity.subscribedToken).toString());
+        Log.e("NajvaClient 3", UiHelper.prefixed("Token: ").append(activity.notificationToken).toString());
+        activity.notificationToken = NajvaClient.getInstance().getSubscribedToken();
+        Log.e("NajvaClient 4", UiHelper.prefixed("Token: ").append(activity.notificationToken).toString());
 
         if (activity.pinView
                 .getText()

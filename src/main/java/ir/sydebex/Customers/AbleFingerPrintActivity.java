@@ -23,15 +23,15 @@ import app.listeners.FingerprintClickListener;
 public class AbleFingerPrintActivity extends BaseActivity {
 
     public ImageView back2menu;
-    public Switch switchfinger, switchpassword;
+    public Switch switchfinger, passwordSwitch;
 
-    public SharedPreferences pref_finger;
-    public SharedPreferences pref_password;
+    public SharedPreferences fingerprintPrefs;
+    public SharedPreferences passwordPrefs;
 
     public String pref_finger_status;
-    public String pref_password_status;
+    public String passwordStatus;
 
-    public String password_;
+    public String pendingStatus, pendingMessage;
 
     public String fingerprintPermissionResult;
 
@@ -47,13 +47,13 @@ public class AbleFingerPrintActivity extends BaseActivity {
         window.setStatusBarColor(getResources().getColor(R.color.DarkBlue));
 
 
-        pref_password = getSharedPreferences("ablepassword", MODE_PRIVATE);
-        pref_finger = getSharedPreferences("ablefingerprint", MODE_PRIVATE);
-        pref_finger_status = pref_finger.getString("ablefingerprint_status", "deactive");
-        pref_password_status = pref_password.getString("ablepassword_status", "deactive");
+        passwordPrefs = getSharedPreferences("ablepassword", MODE_PRIVATE);
+        fingerprintPrefs = getSharedPreferences("ablefingerprint", MODE_PRIVATE);
+        pref_finger_status = fingerprintPrefs.getString("ablefingerprint_status", "deactive");
+        passwordStatus = passwordPrefs.getString("ablepassword_status", "deactive");
 
         switchfinger = (Switch) findViewById(R.id.switch_ablefingerprint);
-        switchpassword = (Switch) findViewById(R.id.switch_ablepassword);
+        passwordSwitch = (Switch) findViewById(R.id.switch_ablepassword);
 
         back2menu = (ImageView) findViewById(R.id.back2menu);
 
@@ -65,16 +65,16 @@ public class AbleFingerPrintActivity extends BaseActivity {
         }
 
 
-        if (pref_password_status.equals("true")) {
-            switchpassword.setChecked(true);
-        } else if (pref_password_status.equals("false") || pref_password_status.equals("deactive")) {
-            switchpassword.setChecked(false);
+        if (passwordStatus.equals("true")) {
+            passwordSwitch.setChecked(true);
+        } else if (passwordStatus.equals("false") || passwordStatus.equals("deactive")) {
+            passwordSwitch.setChecked(false);
         }
 
 
         switchfinger.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
 
-        switchpassword.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
+        passwordSwitch.setOnCheckedChangeListener(new CheckChangeListener(this, 1));
 
 
         back2menu.setOnClickListener(new FingerprintClickListener(this));

@@ -38,10 +38,10 @@ import utils.WindowUtils;
 
 public class LoginActivity extends BaseActivity implements NumberPicker.OnValueChangeListener {
 
-    public EditText login_codemelli, login_phonenumber;
+    public EditText nationalCodeInput, phoneInput;
     public Button login_btn;
 
-    public Dialog mDialog;
+    public Dialog progressDialog;
 
     public TextView date_txt, privacy_police;
 
@@ -55,12 +55,14 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
     public String my_message;
     public String my_token;
 
-    public String username_saved;
-    public String phone_saved, deviceId;
+    public String savedUsername;
+    public String savedPhone, deviceId;
 
     public Boolean isVerified = Boolean.FALSE;
 
     public SharedPreferences pref;
+    public SharedPreferences spareSmsPrefs, spareDevicePrefs;
+    public String validationNationalCode, lastSmsResult, pendingToken;
 
     public SharedPreferences smsreceived_res_pref;
     public SharedPreferences deviceNamePref;
@@ -98,7 +100,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
     public static native String getUrl();
 
 
-    public String config_url = "https://cardservice.example/Views/Home/Pages?Page_Id=4";
+    public String pageUrl = "https://cardservice.example/Views/Home/Pages?Page_Id=4";
 
 
     @Override
@@ -178,8 +180,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
 
         pref = getSharedPreferences("SavedLogin", MODE_PRIVATE);
-        username_saved = pref.getString("str_username_login", "");
-        phone_saved = pref.getString("str_phone_login", "");
+        savedUsername = pref.getString("str_username_login", "");
+        savedPhone = pref.getString("str_phone_login", "");
 
         ablefingerpref = getSharedPreferences("ablefingerprint", MODE_PRIVATE);
         ablepasswordpref = getSharedPreferences("ablepassword", MODE_PRIVATE);
@@ -191,11 +193,11 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
 
 
-        login_codemelli = findViewById(R.id.login_codemelli);
-        login_phonenumber = findViewById(R.id.login_phonenumber);
+        nationalCodeInput = findViewById(R.id.login_codemelli);
+        phoneInput = findViewById(R.id.login_phonenumber);
 
-        login_codemelli.setGravity(1);
-        login_phonenumber.setGravity(1);
+        nationalCodeInput.setGravity(1);
+        phoneInput.setGravity(1);
 
 
         login_btn = findViewById(R.id.login_btn);
@@ -233,13 +235,13 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
     public static void sendValidationRequest(LoginActivity activity) {
 
-        activity.mDialog = new Dialog(activity);
+        activity.progressDialog = new Dialog(activity);
 
-        WindowUtils.prepareDialogWindow(0, activity.mDialog.getWindow());
+        WindowUtils.prepareDialogWindow(0, activity.progressDialog.getWindow());
 
-        activity.mDialog.setContentView(R.layout.progress_layout);
-        activity.mDialog.setCancelable(false);
-        activity.mDialog.show();
+        activity.progressDialog.setContentView(R.layout.progress_layout);
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.show();
         RequestQueue rq = FontHelper.getRequestQueue(activity);
 
         MobileCheckRequest request = new MobileCheckRequest(
@@ -257,19 +259,19 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
     public static void sendSmsRequest(LoginActivity activity) {
 
-        activity.mDialog = new Dialog(activity);
+        activity.progressDialog = new Dialog(activity);
 
-        WindowUtils.prepareDialogWindow(0, activity.mDialog.getWindow());
+        WindowUtils.prepareDialogWindow(0, activity.progressDialog.getWindow());
 
-        activity.mDialog.setContentView(R.layout.progress_layout);
-        activity.mDialog.setCancelable(false);
+        activity.progressDialog.setContentView(R.layout.progress_layout);
+        activity.progressDialog.setCancelable(false);
         Log.e("sms sent", "sms sent");
 
         // the SMS request is sent only once
         if (!smsSent) {
             Log.e("sms sent2", "sms sent");
             smsSent = true;
-            activity.mDialog.show();
+            activity.progressDialog.show();
 
             RequestQueue rq = FontHelper.getRequestQueue(activity);
 

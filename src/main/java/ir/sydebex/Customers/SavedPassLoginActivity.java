@@ -53,6 +53,8 @@ public class SavedPassLoginActivity extends BaseActivity {
     public String loginViaPasswordTxt;
     public Dialog progressDialog;
     public String smsVerifySaved;
+    public String decryptedUsername, decryptedPhone, storedValue, notificationToken;
+    public SharedPreferences loginPrefs;
     public String loginUrl = UiHelper.buildUrl(new StringBuilder(), baseUrl, "Services/V0/Account/Login");
     /**
      * Built in a field initializer, so it already exists when onCreate starts the automatic flow.
@@ -144,10 +146,10 @@ public class SavedPassLoginActivity extends BaseActivity {
         savedDeviceId = savedDeviceIdPrefs.getString("DeviceId", "");
 
         // The automatic flow needs three things. The stored verify message must contain this exact
-        // phrase, as a substring. The fingerprint status must be anything but "deactive". At least
-        // one check below must pass.
+        // phrase, as a substring. The fingerprint must be switched on ("true"), as for the button.
+        // At least one check below must pass.
         if (smsVerifySaved.contains("رمز معتبر می باشد")) {
-            if (!ableFingerprintStatus.equals("deactive")) {
+            if (ableFingerprintStatus.equals("true")) {
                 // ablePasswordStatus defaults to "deactive", so this clause holds unless the
                 // status was stored as an empty string.
                 if (!savedUsername.equals("") || !ablePasswordStatus.equals("") || !savedPhone.equals("")) {
