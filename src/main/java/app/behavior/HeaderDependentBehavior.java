@@ -44,7 +44,7 @@ public abstract class HeaderDependentBehavior extends ViewOffsetBehavior {
         final int childLpHeight = child.getLayoutParams().height;
         if (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT ||
                 childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            final List dependencies = parent.j(child);
+            final List dependencies = parent.getDependencies(child);
             findDependency(dependencies);
         }
 
@@ -55,9 +55,9 @@ public abstract class HeaderDependentBehavior extends ViewOffsetBehavior {
     public void layoutChild(CoordinatorLayout parent, View child,
                             int layoutDirection) {
         // The dependency lookup runs on every layout, before the parent positions the child.
-        List dependencies = parent.j(child);
+        List dependencies = parent.getDependencies(child);
         findDependency(dependencies);
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
+import material.appbar.AppBarLayout;
 
 import java.lang.ref.WeakReference;
 
@@ -117,7 +117,7 @@ public abstract class ScrollBehavior extends ViewOffsetBehavior {
 
             // Dragging also requires parent.o to accept the touch point.
             this.dragging = (canScrollView
-                    && parent.o(child, touchX, touchY));
+                    && parent.isPointInChildBounds(child, touchX, touchY));
 
             if (this.dragging) {
                 lastTouchY = touchY;

@@ -1,0 +1,23 @@
+// Stand-in for play-services-tasks' Task as the app fragments use it (R8 names: l = isSuccessful,
+// g = getException, e = continueWith(executor, continuation)); a settable result.
+package com.google.android.gms.tasks;
+
+import java.util.concurrent.Executor;
+
+public class Task {
+    public boolean complete;
+    public Object result;
+    public Exception exception;
+
+    public boolean l() {
+        return complete && exception == null;
+    }
+
+    public Exception g() {
+        return exception;
+    }
+
+    public Task e(Executor executor, Object continuation) {
+        return new Task();
+    }
+}
