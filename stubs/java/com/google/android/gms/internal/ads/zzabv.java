@@ -1,0 +1,12 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (a native ad loading task) that app/ads/support/DeferredWebViewLoader.java uses; only the members called there.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public class zzabv {
+    public Context a;
+    public com.google.android.gms.ads.internal.zza c;
+    public zzci d;
+    public zzaji g;
+    public Object h;
+}

@@ -1,0 +1,16 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (the ad web view) that app/ads/support (WebViewLoadRunnable, DeferredWebViewLoader) uses; only the members called there.
+package com.google.android.gms.internal.ads;
+
+public interface zzaqw {
+    void loadData(String data, String mimeType, String encoding);
+
+    void loadUrl(String url);
+
+    void a(String script);
+
+    Client E0();
+
+    interface Client {
+        void l(Object readyCallback);
+    }
+}

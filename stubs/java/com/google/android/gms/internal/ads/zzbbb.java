@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (the shaded protobuf ExtensionRegistryLite), used by app/ads/support/MessageSetSchema.java; only the members called there.
+package com.google.android.gms.internal.ads;
+
+public class zzbbb {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (the shaded protobuf WireFormat.JavaType), used by app/ads/support/MessageSetSchema.java; only the members called there.
+package com.google.android.gms.internal.ads;
+
+public enum zzbex {
+    MESSAGE
+}

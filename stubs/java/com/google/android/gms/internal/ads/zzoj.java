@@ -1,0 +1,10 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (the native ad attribution info) that app/ads/support/ListTransformer.java uses; only the members called there.
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+public class zzoj {
+    public zzoj(String text, List images, Integer backgroundColor, Integer textColor, Integer textSize,
+            int animationMs, int maxCycles, boolean allowPubRendering) {
+    }
+}

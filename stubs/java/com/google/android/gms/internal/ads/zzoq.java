@@ -1,0 +1,8 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (a native content ad) that the app/async, app/campaign and app/core fragments uses; only the members called there.
+package com.google.android.gms.internal.ads;
+
+public class zzoq {
+    public Object w() {
+        return null;
+    }
+}
