@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import appcompat.widget.ActionMenuView;
+import appcompat.widget.Toolbar;
 import androidx.appcompat.widget.r_2;
 import androidx.appcompat.widget.w2_2;
 import androidx.appcompat.widget.y0_2;

@@ -1,0 +1,14 @@
+// Stand-in for Glide's ResourceLoader as app/analytics/ServiceBridge.java uses it; only the members called there.
+package app.loaders;
+
+import android.content.res.Resources;
+
+public class ResourceLoader implements ModelLoader {
+    public final Resources resources;
+    public final ModelLoader uriLoader;
+
+    public ResourceLoader(Resources resources, ModelLoader uriLoader) {
+        this.resources = resources;
+        this.uriLoader = uriLoader;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (a task: a = run), used by app/analytics/ServiceBridge.java; only the members called there.
+package com.google.android.gms.internal.ads;
+
+public class zzadz {
+    public void a() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (a web view handler marker), used by the app/analytics and app/work fragments (merged classes); only the members called there.
+package com.google.android.gms.internal.ads;
+
+public interface zzht {
+}
