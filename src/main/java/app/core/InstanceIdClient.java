@@ -10,8 +10,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.biometric.t_2;
-import androidx.biometric.v_2;
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.internal.zzal;
@@ -120,9 +120,9 @@ public class InstanceIdClient {
 
     public void showAuthResult() {
         Context appContext = (Context) this.context;
-        t_2 _BiometricManager = new t_2(new androidx.biometric.a_2(appContext));
+        BiometricManager _BiometricManager = BiometricManager.from(appContext);
         // 255: weak biometric authenticators
-        int canAuthenticate = _BiometricManager.a(255);
+        int canAuthenticate = _BiometricManager.canAuthenticate(255);
         // 0: ready, 12: no sensor, 11: nothing enrolled, 1: sensor temporarily unavailable
         switch (canAuthenticate) {
             case 0:
@@ -159,7 +159,7 @@ public class InstanceIdClient {
         installations = mainExecutor;
         // The cast requires this.context to be a FragmentActivity. A plain Context throws
         // ClassCastException here.
-        client = new androidx.biometric.a_2((FragmentActivity) this.context, mainExecutor, new FingerprintAuthCallback(this));
+        client = new BiometricPrompt((FragmentActivity) this.context, mainExecutor, new FingerprintAuthCallback(this));
         if (TextUtils.isEmpty("\u0648\u0631\u0648\u062f \u0628\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a"))
             throw new IllegalArgumentException("Title must be set and non-empty.");
         if (!FontHelper.isSupportedAuthenticators(0))
@@ -167,19 +167,19 @@ public class InstanceIdClient {
         if (TextUtils.isEmpty("\u0644\u063a\u0648"))
             throw new IllegalArgumentException("Negative text must be set and non-empty.");
         TextUtils.isEmpty("\u0644\u063a\u0648");
-        executor = new v_2("\u0648\u0631\u0648\u062f \u0628\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a", "\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0627\u0632 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0627\u0633\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f", null, "\u0644\u063a\u0648", true, false, 0);
+        executor = new BiometricPrompt.PromptInfo.Builder().setTitle("\u0648\u0631\u0648\u062f \u0628\u0627 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a").setSubtitle("\u0628\u0631\u0627\u06cc \u0648\u0631\u0648\u062f \u0627\u0632 \u0627\u062b\u0631 \u0627\u0646\u06af\u0634\u062a \u0627\u0633\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f").setDescription(null).setNegativeButtonText("\u0644\u063a\u0648").setConfirmationRequired(true).build();
     }
 
     public void authenticate() {
         // The prompt info and client are rebuilt on every call, so each authentication starts from
         // fresh objects.
         prepareBiometricPrompt();
-        androidx.biometric.a_2 _client = (androidx.biometric.a_2) client;
-        v_2 promptInfo = (v_2) executor;
+        BiometricPrompt _client = (BiometricPrompt) client;
+        BiometricPrompt.PromptInfo promptInfo = (BiometricPrompt.PromptInfo) executor;
         Objects.requireNonNull(_client);
         if (promptInfo == null)
             throw new IllegalArgumentException("PromptInfo cannot be null.");
-        _client.a(promptInfo, null);
+        _client.authenticate(promptInfo);
     }
 
     public Task mapTaskResult(Task task) {
@@ -287,7 +287,7 @@ public class InstanceIdClient {
         if (type != 1) {
             extras.putString("Firebase-Client-Log-Type", Integer.toString(SyntheticHelpers.minusOne(type)));
             EventSummary heartBeatResult = (EventSummary) this.heartBeatInfo;
-            String heartBeatCode = heartBeatResult.source.items().isEmpty() ? heartBeatResult.summary : heartBeatResult.summary + " " + EventSummary.summarize(heartBeatResult.source.items());
+            String heartBeatCode = heartBeatResult.source.snapshot().isEmpty() ? heartBeatResult.summary : heartBeatResult.summary + " " + EventSummary.summarize(heartBeatResult.source.snapshot());
             extras.putString("Firebase-Client", heartBeatCode);
         }
         // The returned task stays pending until the runnable on this.executor completes the

@@ -329,12 +329,12 @@ public class TypedWrapper implements a0_2, MenuCallback, p1_2,
     public Object build() {
         InstanceIdClient factory = (InstanceIdClient) this.target;
         return new EngineTask(
-                (TaskExecutor) factory.diskCacheExecutor,
-                (TaskExecutor) factory.sourceExecutor,
-                (TaskExecutor) factory.sourceUnlimitedExecutor,
-                (TaskExecutor) factory.animationExecutor,
-                (TaskListener) factory.listener,
-                (ObjectPool) factory.pool
+                (TaskExecutor) factory.installations,
+                (TaskExecutor) factory.context,
+                (TaskExecutor) factory.client,
+                (TaskExecutor) factory.executor,
+                (TaskListener) factory.heartBeatInfo,
+                (ObjectPool) factory.tag
         );
     }
 

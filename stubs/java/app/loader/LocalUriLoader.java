@@ -1,0 +1,10 @@
+// Stand-in for Glide's UriLoader, used by app/work/TypedWrapper.java; only the members called there.
+package app.loader;
+
+public class LocalUriLoader implements DataLoader {
+    public final LocalFetcherFactory factory;
+
+    public LocalUriLoader(LocalFetcherFactory factory) {
+        this.factory = factory;
+    }
+}

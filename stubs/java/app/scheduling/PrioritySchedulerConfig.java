@@ -1,0 +1,14 @@
+// Stand-in for datatransport's AutoValue SchedulerConfig (clock, configs per priority), which app/work/TypedWrapper.java builds.
+package app.scheduling;
+
+import java.util.Map;
+
+public class PrioritySchedulerConfig {
+    public final app.time.TimeSource clock;
+    public final Map values;
+
+    public PrioritySchedulerConfig(app.time.TimeSource clock, Map values) {
+        this.clock = clock;
+        this.values = values;
+    }
+}

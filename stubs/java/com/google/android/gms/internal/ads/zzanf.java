@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed class of play-services-ads 15 (a logging sink: g = write), used by app/async/TaskRunnable.java; only the members called there.
+package com.google.android.gms.internal.ads;
+
+public interface zzanf {
+    void g(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's ComponentContainer, which app/navigation/ServiceLocator.java passes on.
+package components;
+
+public interface ComponentContainer {
+}

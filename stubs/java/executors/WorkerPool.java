@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideExecutor, which app/core/InstanceIdClient.java keeps.
+package executors;
+
+public class WorkerPool {
+}

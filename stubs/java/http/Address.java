@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Address, which app/navigation/ServiceLocator.java matches.
+package http;
+
+public class Address {
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Internal (marker), which app/navigation/ServiceLocator.java implements.
+package http;
+
+public interface ResponseHook {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Key, which app/core/InstanceIdClient.java stores.
+package keys;
+
+public class CacheKey {
+}

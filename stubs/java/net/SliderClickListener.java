@@ -1,0 +1,16 @@
+// Stand-in for the Najva SDK's second subscription observer (R8 lambda group), which app/campaign/TaskRunnable.java registers.
+package net;
+
+public class SliderClickListener implements androidx.lifecycle.a0_2 {
+    public final Object owner;
+    public final int kind;
+
+    public SliderClickListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void B(Object value) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.sqlite's FrameworkSQLiteOpenHelper, which app/navigation/ServiceLocator.java builds.
+package sqliteframework;
+
+import android.content.Context;
+
+public class FrameworkOpenHelper implements sqlite.OpenHelper {
+    public final Context context;
+    public final String name;
+
+    public FrameworkOpenHelper(Context context, String name, Object callback, boolean useNoBackupDirectory) {
+        this.context = context;
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's AdListener wrapper, which app/core/InstanceIdClient.java builds.
+package support;
+
+public class AdListenerBridge {
+    public final Object listener;
+
+    public AdListenerBridge(Object listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Lottie's MutablePair (R8-merged constructor), which app/core/InstanceIdClient.java builds.
+package util;
+
+public class PairHolder {
+    public final int kind;
+
+    public PairHolder(int kind) {
+        this.kind = kind;
+    }
+}
