@@ -11,7 +11,7 @@ import ir.sydebex.Customers.ui.sale.SaleFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.lists.ListIndices;
+import util.ListIndices;
 
 /**
  * Success listener for the customer info request. It reads "result", formats three totals with
@@ -278,7 +278,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 // The stored "value" is loginValue after passing through ListIndices.encode, not
                 // the raw token.
                 String loginEncode = ListIndices.encode(saleFragment.loginValue);
-                saleFragment.menuPrefs = saleFragment.n().getSharedPreferences(
+                saleFragment.menuPrefs = saleFragment.getContext().getSharedPreferences(
                         "CustomerAccountReport_Respond", Context.MODE_PRIVATE);
 
                 SharedPreferences.Editor menuPrefsEditor = saleFragment.menuPrefs.edit();
@@ -295,7 +295,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 //save localStorage
 
 
-                saleFragment.settingsPrefs = saleFragment.n().getSharedPreferences(
+                saleFragment.settingsPrefs = saleFragment.getContext().getSharedPreferences(
                         "ShortAccountReport", Context.MODE_PRIVATE);
                 SharedPreferences.Editor settingsEdit = saleFragment.settingsPrefs.edit();
                 settingsEdit.putString("firstNamefr", saleFragment.firstName);

@@ -27,7 +27,7 @@ public class AccountActionClickListener implements View.OnClickListener {
             case 0:
                 // The national code is stored encoded. It is decoded and trimmed before being
                 // appended to openUrl, and the decoded value is also kept on the fragment.
-                fragment.decodedNationalCode = ParamEncoder.decode(fragment.nationalCode);
+                fragment.decodedNationalCode = ParamEncoder.encode(fragment.nationalCode);
                 String url = AccountFragment.openUrl + fragment.decodedNationalCode.trim();
                 Intent twAct = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 twAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -35,16 +35,16 @@ public class AccountActionClickListener implements View.OnClickListener {
                 // any app that handles the view intent can open it.
                 twAct.setPackage("com.android.chrome");
                 try {
-                    fragment.l().startActivity(twAct);
+                    fragment.getActivity().startActivity(twAct);
                 } catch (ActivityNotFoundException ex) {
                     // Chrome is missing: let the system pick a browser
                     twAct.setPackage(null);
-                    fragment.l().startActivity(twAct);
+                    fragment.getActivity().startActivity(twAct);
                 }
                 return;
             default:
-                Intent menuAct = new Intent(fragment.n(), MenuActivity.class);
-                fragment.c0(menuAct);
+                Intent menuAct = new Intent(fragment.getContext(), MenuActivity.class);
+                fragment.startActivity(menuAct);
                 return;
         }
 

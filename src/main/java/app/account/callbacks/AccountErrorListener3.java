@@ -6,7 +6,7 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.ui.account.AccountFragment;
 
@@ -26,7 +26,7 @@ public class AccountErrorListener3 implements Response.ErrorListener {
         Log.e("onErrorResponse", error.toString());
 
         SweetAlertDialog dialog =
-                new SweetAlertDialog(fragment.l(), SweetAlertDialog.ERROR_TYPE);
+                new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
 
         UiHelper.styleDialog(
                 "#A5DC86",

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.AccountFragment;
-import n2.k_2;
+import app.network.BaseVolleyRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Account menu request built on k_2. It adds a bearer header and form parameters read from
  * AccountFragment.
  */
-public class AccountMenuRequest extends k_2 {
+public class AccountMenuRequest extends BaseVolleyRequest {
     public final AccountFragment fragment;
 
     public AccountMenuRequest(AccountFragment fragment, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
@@ -40,10 +40,10 @@ public class AccountMenuRequest extends k_2 {
         Map<String, String> params = new HashMap<>();
         // Values are read from string resources through the fragment each time parameters are
         // built.
-        params.put(AccountFragment.actKey, fragment.x(R.string.one));
+        params.put(AccountFragment.actKey, fragment.getString(R.string.one));
         params.put(AccountFragment.aplcKey, AccountFragment.aplcMainValue);
-        params.put("MenuType", fragment.x(R.string.four));
-        params.put("UserId", fragment.x(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.four));
+        params.put("UserId", fragment.getString(R.string.zero));
         Log.e("Saved_DeviceId", String.valueOf(fragment.deviceId));
         // A null deviceId is replaced with a fixed value, so DeviceId is always sent.
         if (fragment.deviceId == null) {

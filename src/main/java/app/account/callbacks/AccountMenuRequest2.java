@@ -5,7 +5,7 @@ import android.util.Log;
 import com.android.volley.Response;
 
 import app.network.BaseVolleyRequest;
-import app.util.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.account.AccountFragment;
@@ -31,10 +31,10 @@ public class AccountMenuRequest2 extends BaseVolleyRequest {
 
     @Override
     public Map getHeaders() {
-        HashMap headers = UiHelper.newHeaders("Content-Type", "application/json; charset=utf-8");
+        HashMap headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         String token = fragment.loginValue;
 
-        StringBuilder prefix = UiHelper.bearerPrefix("Bearer ");
+        StringBuilder prefix = UiHelper.prefixed("Bearer ");
         UiHelper.putHeader(prefix, token, headers, "Authorization");
 
         return headers;
@@ -45,10 +45,10 @@ public class AccountMenuRequest2 extends BaseVolleyRequest {
         HashMap params = new HashMap();
         // Action, menu type and user id come from string resources, not from the logged-in user's
         // state.
-        params.put(AccountFragment.actKey, fragment.x(R.string.one));
+        params.put(AccountFragment.actKey, fragment.getString(R.string.one));
         params.put(AccountFragment.aplcKey, AccountFragment.aplcMainValue);
-        params.put("MenuType", fragment.x(R.string.four));
-        params.put("UserId", fragment.x(R.string.zero));
+        params.put("MenuType", fragment.getString(R.string.four));
+        params.put("UserId", fragment.getString(R.string.zero));
 
         Log.e("Saved_DeviceId", String.valueOf(fragment.deviceId));
         String device = fragment.deviceId;

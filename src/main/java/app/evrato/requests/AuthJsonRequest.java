@@ -2,7 +2,7 @@ package app.evrato.requests;
 
 import com.android.volley.Response;
 
-import common.UiHelper;
+import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
@@ -10,7 +10,7 @@ import ir.sydebex.Customers.ui.evrato.EvratoFragment;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.BaseVolleyRequest;
+import app.network.BaseVolleyRequest;
 
 import org.json.JSONObject;
 
@@ -34,23 +34,23 @@ public class AuthJsonRequest extends BaseVolleyRequest {
     @Override
     public Map getHeaders() {
 
-        Map headers = UiHelper.singleHeaderMap(
+        Map headers = UiHelper.headerMap(
                 "Content-Type",
                 "application/json; charset=utf-8"
         );
 
         // Authorization carries the "Bearer " prefix plus cf.loginValue.
-        UiHelper.putHeader(UiHelper.toBearer("Bearer "), cf.loginValue, headers, "Authorization");
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), cf.loginValue, headers, "Authorization");
 
         return headers;
     }
     @Override
     public Map getParams() {
         Map params = new HashMap();
-        params.put(EvratoFragment.actKey, cf.getStringRes(R.string.one));
+        params.put(EvratoFragment.actKey, cf.getString(R.string.one));
         params.put(EvratoFragment.appKey, EvratoFragment.mainAppKey);
-        params.put("MenuType", cf.getStringRes(R.string.one));
-        params.put("UserId", cf.getStringRes(R.string.zero));
+        params.put("MenuType", cf.getString(R.string.one));
+        params.put("UserId", cf.getString(R.string.zero));
         // When no device id is known, the fixed value "123" is sent, so DeviceId is never null.
         if (cf.deviceId == null)
             params.put("DeviceId", "123" );

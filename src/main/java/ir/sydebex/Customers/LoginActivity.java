@@ -27,7 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import base.BaseActivity;
-import helpers.FontHelper;
+import network.FontHelper;
 import app.listeners.LoginClickListener;
 import app.listeners.LoginErrorListener2;
 import app.listeners.LoginErrorListener3;
@@ -114,8 +114,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
         window.setStatusBarColor(getResources().getColor(R.color.OrangeDark));
 
 
-        supportBar().setDisplayOptions(16);
-        supportBar().setCustomLayout(R.layout.custom_toolbar_login);
+        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setCustomView(R.layout.custom_toolbar_login);
         View view = getLayoutInflater().inflate(R.layout.custom_toolbar_login, null);
         view.setLayoutParams(
                 new FrameLayout.LayoutParams(
@@ -123,8 +123,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
                         FrameLayout.LayoutParams.MATCH_PARENT
                 )
         );
-        supportBar().setCustomView(view);
-        ((Toolbar) view.getParent()).t(0, 0);
+        getSupportActionBar().setCustomView(view);
+        ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
 
 
         //getting device id
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
         activity.mDialog.setContentView(R.layout.progress_layout);
         activity.mDialog.setCancelable(false);
         activity.mDialog.show();
-        RequestQueue rq = FontHelper.newRequestQueue(activity);
+        RequestQueue rq = FontHelper.getRequestQueue(activity);
 
         MobileCheckRequest request = new MobileCheckRequest(
                 activity,
@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
             smsSent = true;
             activity.mDialog.show();
 
-            RequestQueue rq = FontHelper.newRequestQueue(activity);
+            RequestQueue rq = FontHelper.getRequestQueue(activity);
 
             LoginSmsRequest request = new LoginSmsRequest(
                     activity,
