@@ -52,7 +52,7 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             // Turns the password switch off before dismissing, so the switch never stays on after
             // the dialog closes.
             AbleFingerPrintActivity activity3 = (AbleFingerPrintActivity) this.target;
-            activity3.passwordSwitch.setChecked(false);
+            activity3.switchpassword.setChecked(false);
             dialog.dismiss();
             return;
         case 4:
@@ -79,18 +79,18 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             return;
         case 7:
             Intent intent7 = new Intent((
-                    (MenusResponseListener) this.target).saleFragment.l(), LoginActivity.class);
+                    (MenusResponseListener) this.target).saleFragment.getActivity(), LoginActivity.class);
             // The same flags as mode 4. The intent is built from the fragment's l() and handed to
             // its c0().
             intent7.setFlags(268468224);
-            ((MenusResponseListener) this.target).saleFragment.c0(intent7);
+            ((MenusResponseListener) this.target).saleFragment.startActivity(intent7);
             return;
         case 8:
             Intent intent8 = new Intent((
-                    (ServiceMenuResponseListener2) this.target).fragment.l(),
+                    (ServiceMenuResponseListener2) this.target).fragment.getActivity(),
                     LoginActivity.class);
             intent8.setFlags(268468224);
-            ((ServiceMenuResponseListener2) this.target).fragment.c0(intent8);
+            ((ServiceMenuResponseListener2) this.target).fragment.startActivity(intent8);
             return;
         case 9:
             Intent intent9 = new Intent((
@@ -101,9 +101,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             return;
         default:
             Intent intent = new Intent((
-                    (MenuResponseListener) this.target).fragment.l(), LoginActivity.class);
+                    (MenuResponseListener) this.target).cf.getActivity(), LoginActivity.class);
             intent.setFlags(268468224);
-            ((MenuResponseListener) this.target).fragment.c0(intent);
+            ((MenuResponseListener) this.target).cf.startActivity(intent);
             return;
         }
     }
