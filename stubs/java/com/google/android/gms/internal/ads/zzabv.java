@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a native ad loading task) that app/ads/support/DeferredWebViewLoader.java uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a native ad loading task), used by app/ads/support/DeferredWebViewLoader.java; only the members called there.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

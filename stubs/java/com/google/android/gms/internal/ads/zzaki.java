@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (the background task runner: b = run) that app/ads/support/DebugModeClickListener.java uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (the background task runner: b = run), used by app/ads/support/DebugModeClickListener.java; only the members called there.
 package com.google.android.gms.internal.ads;
 
 public final class zzaki {

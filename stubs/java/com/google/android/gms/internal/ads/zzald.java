@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (the debug gesture handler: a = context, f = cancel) that app/ads/support (DebugModeClickListener, ShareOrConfirmClickListener) uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (the debug gesture handler: a = context, f = cancel), used by app/ads/support (DebugModeClickListener, ShareOrConfirmClickListener); only the members called there.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

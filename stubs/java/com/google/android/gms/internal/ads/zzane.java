@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (the ads logger) that the app/ads, app/analytics, app/async and app/campaign fragments uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (the ads logger), used by the app/ads, app/analytics, app/async and app/campaign fragments; only the members called there.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (an async function) that app/ads/support/ListTransformer.java uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (an async function), used by app/ads/support/ListTransformer.java; only the members called there.
 package com.google.android.gms.internal.ads;
 
 public interface zzank {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a settable future: c = set, d = setException) that the app/ads, app/analytics and app/async fragments uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a settable future: c = set, d = setException), used by the app/ads, app/analytics and app/async fragments; only the members called there.
 package com.google.android.gms.internal.ads;
 
 public class zzaoj {

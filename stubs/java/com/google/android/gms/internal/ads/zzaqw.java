@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (the ad web view) that app/ads/support (WebViewLoadRunnable, DeferredWebViewLoader) uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (the ad web view), used by app/ads/support (WebViewLoadRunnable, DeferredWebViewLoader); only the members called there.
 package com.google.android.gms.internal.ads;
 
 public interface zzaqw {

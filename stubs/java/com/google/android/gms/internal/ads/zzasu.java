@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a URL request, b = the URL) that app/ads/support (UrlLoadFilter, UrlLoadListener) uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a URL request, b = the URL), used by app/ads/support (UrlLoadFilter, UrlLoadListener); only the members called there.
 package com.google.android.gms.internal.ads;
 
 public class zzasu {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (the shaded protobuf ByteString) that app/ads/support (ByteStringIterator, MessageSetSchema) uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (the shaded protobuf ByteString), used by app/ads/support (ByteStringIterator, MessageSetSchema); only the members called there.
 package com.google.android.gms.internal.ads;
 
 public class zzbah {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a flag: b = key, c = default) that app/ads/support/TypedFlag.java and the ads-reading fragments uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a flag: b = key, c = default), used by app/ads/support/TypedFlag.java and the ads-reading fragments; only the members called there.
 package com.google.android.gms.internal.ads;
 
 import android.content.SharedPreferences;

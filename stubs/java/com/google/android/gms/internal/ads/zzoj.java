@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (the native ad attribution info) that app/ads/support/ListTransformer.java uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (the native ad attribution info), used by app/ads/support/ListTransformer.java; only the members called there.
 package com.google.android.gms.internal.ads;
 
 import java.util.List;

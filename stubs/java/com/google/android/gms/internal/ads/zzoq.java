@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a native content ad) that the app/async, app/campaign and app/core fragments uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a native content ad), used by the app/async, app/campaign and app/core fragments; only the members called there.
 package com.google.android.gms.internal.ads;
 
 public class zzoq {

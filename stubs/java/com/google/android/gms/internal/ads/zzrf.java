@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a custom template listener) that the app/ads and app/async fragments uses; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a custom template listener), used by the app/ads and app/async fragments; only the members called there.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
