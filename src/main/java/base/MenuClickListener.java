@@ -1,8 +1,12 @@
 package base;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+
+import ir.sydebex.Customers.MainActivity;
+import ir.sydebex.Customers.MenuActivity;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -24,6 +28,11 @@ public class MenuClickListener implements View.OnClickListener {
             case 9:
                 // About us, Contact us: back to the menu they were opened from.
                 ((ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case 10:
+                // Main screen's toolbar menu icon: opens the side menu.
+                MainActivity main = (MainActivity) owner;
+                main.startActivity(new Intent(main, MenuActivity.class));
                 break;
             default:
                 break;

@@ -13,10 +13,10 @@ import ir.sydebex.Customers.AbleFingerPrintActivity;
 import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.ProfileNameResponseListener;
 import ir.sydebex.Customers.UpdateResponseListener;
-import app.sale.MenusResponseListener;
-import app.callbacks.ServiceMenuResponseListener2;
-import app.callbacks.SubmitRequestP2ResponseListener;
-import app.evrato.requests.MenuResponseListener;
+// held until MenusResponseListener compiles: import app.sale.MenusResponseListener;
+// held until ServiceMenuResponseListener2 compiles: import app.callbacks.ServiceMenuResponseListener2;
+// held until SubmitRequestP2ResponseListener compiles: import app.callbacks.SubmitRequestP2ResponseListener;
+// held until MenuResponseListener compiles: import app.evrato.requests.MenuResponseListener;
 
 /**
  * Routes dialog clicks by mode. Each mode needs a target of a specific type, and a mismatched pair
@@ -52,7 +52,7 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             // Turns the password switch off before dismissing, so the switch never stays on after
             // the dialog closes.
             AbleFingerPrintActivity activity3 = (AbleFingerPrintActivity) this.target;
-            activity3.switchpassword.setChecked(false);
+            activity3.passwordSwitch.setChecked(false);
             dialog.dismiss();
             return;
         case 4:
@@ -77,6 +77,13 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent6.setFlags(268468224);
             ((UpdateResponseListener) this.target).updateActivity.startActivity(intent6);
             return;
+        }
+    }
+
+    /*
+     * Cases held out of the switch until their owner classes compile (see DECISIONS.md); the area
+     * that adds the owner to the compiled set moves its case back, in mode order.
+     * held until MenusResponseListener, ServiceMenuResponseListener2, SubmitRequestP2ResponseListener compile:
         case 7:
             Intent intent7 = new Intent((
                     (MenusResponseListener) this.target).saleFragment.getActivity(), LoginActivity.class);
@@ -99,12 +106,12 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent9.setFlags(268468224);
             ((SubmitRequestP2ResponseListener) this.target).activity.startActivity(intent9);
             return;
+     * held until MenuResponseListener (evrato) compiles:
         default:
             Intent intent = new Intent((
                     (MenuResponseListener) this.target).cf.getActivity(), LoginActivity.class);
             intent.setFlags(268468224);
             ((MenuResponseListener) this.target).cf.startActivity(intent);
             return;
-        }
-    }
+     */
 }
