@@ -9,14 +9,14 @@ import com.google.android.gms.ads.internal.zzbv;
 import com.google.android.gms.internal.ads.zzaae;
 import com.google.android.gms.internal.ads.zzakk;
 
-import ir.sydebex.Customers.AbleFingerPrintActivity;
+// held until AbleFingerPrintActivity compiles: import ir.sydebex.Customers.AbleFingerPrintActivity;
 import ir.sydebex.Customers.LoginActivity;
-import ir.sydebex.Customers.ProfileNameResponseListener;
-import ir.sydebex.Customers.UpdateResponseListener;
-import app.sale.MenusResponseListener;
-import app.callbacks.ServiceMenuResponseListener2;
-import app.callbacks.SubmitRequestP2ResponseListener;
-import app.evrato.requests.MenuResponseListener;
+// held until ProfileNameResponseListener compiles: import ir.sydebex.Customers.ProfileNameResponseListener;
+// held until UpdateResponseListener compiles: import ir.sydebex.Customers.UpdateResponseListener;
+// held until MenusResponseListener compiles: import app.sale.MenusResponseListener;
+// held until ServiceMenuResponseListener2 compiles: import app.callbacks.ServiceMenuResponseListener2;
+// held until SubmitRequestP2ResponseListener compiles: import app.callbacks.SubmitRequestP2ResponseListener;
+// held until MenuResponseListener compiles: import app.evrato.requests.MenuResponseListener;
 
 /**
  * Routes dialog clicks by mode. Each mode needs a target of a specific type, and a mismatched pair
@@ -48,13 +48,26 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
         case 2:
             ((JsPromptResult) this.target).cancel();
             return;
+        // Only closes the dialog. Target is never read here, so it may be of any type.
+        case 5:
+
+            dialog.dismiss();
+
+            return;
+        }
+    }
+
+    /* held until AbleFingerPrintActivity compiles:
         case 3:
             // Turns the password switch off before dismissing, so the switch never stays on after
             // the dialog closes.
             AbleFingerPrintActivity activity3 = (AbleFingerPrintActivity) this.target;
-            activity3.switchpassword.setChecked(false);
+            activity3.passwordSwitch.setChecked(false);
             dialog.dismiss();
             return;
+    */
+
+    /* held until ProfileNameResponseListener compiles:
         case 4:
             Intent intent4 = new Intent((
                     (ProfileNameResponseListener) this.target).menuActivity, LoginActivity.class);
@@ -63,13 +76,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent4.setFlags(268468224);
             ((ProfileNameResponseListener) this.target).menuActivity.startActivity(intent4);
             return;
+    */
 
-        // Only closes the dialog. Target is never read here, so it may be of any type.
-        case 5:
-
-            dialog.dismiss();
-
-            return;
+    /* held until UpdateResponseListener compiles:
         case 6:
             Intent intent6 = new Intent((
                     (UpdateResponseListener) this.target).updateActivity, LoginActivity.class);
@@ -77,6 +86,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent6.setFlags(268468224);
             ((UpdateResponseListener) this.target).updateActivity.startActivity(intent6);
             return;
+    */
+
+    /* held until MenusResponseListener compiles:
         case 7:
             Intent intent7 = new Intent((
                     (MenusResponseListener) this.target).saleFragment.getActivity(), LoginActivity.class);
@@ -85,6 +97,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent7.setFlags(268468224);
             ((MenusResponseListener) this.target).saleFragment.startActivity(intent7);
             return;
+    */
+
+    /* held until ServiceMenuResponseListener2 compiles:
         case 8:
             Intent intent8 = new Intent((
                     (ServiceMenuResponseListener2) this.target).fragment.getActivity(),
@@ -92,6 +107,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent8.setFlags(268468224);
             ((ServiceMenuResponseListener2) this.target).fragment.startActivity(intent8);
             return;
+    */
+
+    /* held until SubmitRequestP2ResponseListener compiles:
         case 9:
             Intent intent9 = new Intent((
                     (SubmitRequestP2ResponseListener) this.target).activity,
@@ -99,12 +117,14 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent9.setFlags(268468224);
             ((SubmitRequestP2ResponseListener) this.target).activity.startActivity(intent9);
             return;
+    */
+
+    /* held until MenuResponseListener compiles:
         default:
             Intent intent = new Intent((
                     (MenuResponseListener) this.target).cf.getActivity(), LoginActivity.class);
             intent.setFlags(268468224);
             ((MenuResponseListener) this.target).cf.startActivity(intent);
             return;
-        }
-    }
+    */
 }
