@@ -80,10 +80,7 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
         }
     }
 
-    /*
-     * Cases held out of the switch until their owner classes compile (see DECISIONS.md); the area
-     * that adds the owner to the compiled set moves its case back, in mode order.
-     * held until MenusResponseListener, ServiceMenuResponseListener2, SubmitRequestP2ResponseListener compile:
+    /* held until MenusResponseListener compiles:
         case 7:
             Intent intent7 = new Intent((
                     (MenusResponseListener) this.target).saleFragment.getActivity(), LoginActivity.class);
@@ -92,6 +89,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent7.setFlags(268468224);
             ((MenusResponseListener) this.target).saleFragment.startActivity(intent7);
             return;
+    */
+
+    /* held until ServiceMenuResponseListener2 compiles:
         case 8:
             Intent intent8 = new Intent((
                     (ServiceMenuResponseListener2) this.target).fragment.getActivity(),
@@ -99,6 +99,9 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent8.setFlags(268468224);
             ((ServiceMenuResponseListener2) this.target).fragment.startActivity(intent8);
             return;
+    */
+
+    /* held until SubmitRequestP2ResponseListener compiles:
         case 9:
             Intent intent9 = new Intent((
                     (SubmitRequestP2ResponseListener) this.target).activity,
@@ -106,12 +109,14 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent9.setFlags(268468224);
             ((SubmitRequestP2ResponseListener) this.target).activity.startActivity(intent9);
             return;
-     * held until MenuResponseListener (evrato) compiles:
+    */
+
+    /* held until MenuResponseListener compiles:
         default:
             Intent intent = new Intent((
                     (MenuResponseListener) this.target).cf.getActivity(), LoginActivity.class);
             intent.setFlags(268468224);
             ((MenuResponseListener) this.target).cf.startActivity(intent);
             return;
-     */
+    */
 }
