@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,6 +34,16 @@ public class MenuClickListener implements View.OnClickListener {
                 // Main screen's toolbar menu icon: opens the side menu.
                 MainActivity main = (MainActivity) owner;
                 main.startActivity(new Intent(main, MenuActivity.class));
+                break;
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                // the menu icon of the transaction report and the account screens opens the side menu
+                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
                 break;
             default:
                 break;

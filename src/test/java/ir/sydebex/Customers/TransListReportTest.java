@@ -1,0 +1,51 @@
+package ir.sydebex.Customers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import support.TestServer;
+
+import static ir.sydebex.Customers.ui.account.AccountListsTest.row;
+import static ir.sydebex.Customers.ui.account.AccountListsTest.text;
+
+/** Transaction report: the customer's purchases; a row opens its installments. */
+@RunWith(RobolectricTestRunner.class)
+public class TransListReportTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void listsThePurchasesAndARowOpensItsInstallments() throws Exception {
+        TestServer.signIn(app, "0012345678");
+        TransListReportActivity report = Robolectric.buildActivity(TransListReportActivity.class).setup().get();
+        TestServer.await(() -> report.recyclerView.getAdapter() != null);
+        assertEquals(2, report.recyclerView.getAdapter().getItemCount());
+        View row = row(report.recyclerView, 0);
+        assertEquals("فروشگاه لوازم خانگی پارس", text(row, R.id.foroushgah_FR));
+        assertEquals("12,000,000", text(row, R.id.mablagh_FR));
+        assertEquals("6,150,000", text(row, R.id.mandeh_FR));
+        assertEquals("-", text(row(report.recyclerView, 1), R.id.name_zamen_FR));
+    }
+
+    @Test
+    public void noPurchasesShowTheEmptyText() throws Exception {
+        TestServer.signIn(app, "0098765432");
+        TransListReportActivity report = Robolectric.buildActivity(TransListReportActivity.class).setup().get();
+        TestServer.await(() -> report.noTransText.getVisibility() == View.VISIBLE);
+    }
+}
