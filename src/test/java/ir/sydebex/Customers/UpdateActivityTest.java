@@ -32,7 +32,12 @@ public class UpdateActivityTest {
     }
 
     private UpdateActivity check() throws Exception {
-        TestServer.signIn(RuntimeEnvironment.getApplication(), "0098765432");
+        return check(TestServer.signIn(RuntimeEnvironment.getApplication(), "0098765432"));
+    }
+
+    private UpdateActivity check(String token) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Login_Respond", 0).edit()
+                .putString("value", TestServer.encrypt(token)).commit();
         UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class).setup().get();
         assertEquals("1.0.1.5", ((TextView) update.findViewById(R.id.txt_appversion)).getText().toString());
         update.findViewById(R.id.btn_updateapp).performClick();
@@ -61,5 +66,15 @@ public class UpdateActivityTest {
         } finally {
             newest.put("version", version);
         }
+    }
+
+    @Test
+    public void anExpiredSessionLeadsToTheLoginScreen() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "0098765432");
+        UpdateActivity update = check("expired");
+        assertEquals("Invalid Token", ShadowToast.getTextOfLatestToast());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(update).getNextStartedActivity().getComponent().getClassName());
     }
 }
