@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
@@ -28,7 +27,11 @@ public class AboutContactTest {
     }
 
     @Test
-    public void contactAsksForItsPermissionsAndGoesBack() {
+    public void contactAsksForItsPermissionsAndGoesBack() throws Exception {
+        // Dexter keeps one request per process; a request another test left open would hide ours.
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DexterActivity.class.getName(), request.getComponent().getClassName());
