@@ -9,10 +9,10 @@ import com.google.android.gms.ads.internal.zzbv;
 import com.google.android.gms.internal.ads.zzaae;
 import com.google.android.gms.internal.ads.zzakk;
 
-// held until AbleFingerPrintActivity compiles: import ir.sydebex.Customers.AbleFingerPrintActivity;
+import ir.sydebex.Customers.AbleFingerPrintActivity;
 import ir.sydebex.Customers.LoginActivity;
-// held until ProfileNameResponseListener compiles: import ir.sydebex.Customers.ProfileNameResponseListener;
-// held until UpdateResponseListener compiles: import ir.sydebex.Customers.UpdateResponseListener;
+import ir.sydebex.Customers.ProfileNameResponseListener;
+import ir.sydebex.Customers.UpdateResponseListener;
 // held until MenusResponseListener compiles: import app.sale.MenusResponseListener;
 // held until ServiceMenuResponseListener2 compiles: import app.callbacks.ServiceMenuResponseListener2;
 // held until SubmitRequestP2ResponseListener compiles: import app.callbacks.SubmitRequestP2ResponseListener;
@@ -48,16 +48,6 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
         case 2:
             ((JsPromptResult) this.target).cancel();
             return;
-        // Only closes the dialog. Target is never read here, so it may be of any type.
-        case 5:
-
-            dialog.dismiss();
-
-            return;
-        }
-    }
-
-    /* held until AbleFingerPrintActivity compiles:
         case 3:
             // Turns the password switch off before dismissing, so the switch never stays on after
             // the dialog closes.
@@ -65,9 +55,6 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             activity3.passwordSwitch.setChecked(false);
             dialog.dismiss();
             return;
-    */
-
-    /* held until ProfileNameResponseListener compiles:
         case 4:
             Intent intent4 = new Intent((
                     (ProfileNameResponseListener) this.target).menuActivity, LoginActivity.class);
@@ -76,9 +63,13 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent4.setFlags(268468224);
             ((ProfileNameResponseListener) this.target).menuActivity.startActivity(intent4);
             return;
-    */
 
-    /* held until UpdateResponseListener compiles:
+        // Only closes the dialog. Target is never read here, so it may be of any type.
+        case 5:
+
+            dialog.dismiss();
+
+            return;
         case 6:
             Intent intent6 = new Intent((
                     (UpdateResponseListener) this.target).updateActivity, LoginActivity.class);
@@ -86,7 +77,8 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent6.setFlags(268468224);
             ((UpdateResponseListener) this.target).updateActivity.startActivity(intent6);
             return;
-    */
+        }
+    }
 
     /* held until MenusResponseListener compiles:
         case 7:
