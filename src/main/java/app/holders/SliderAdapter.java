@@ -1,6 +1,8 @@
 package app.holders;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import g2.PaddingUtils;
 
 import ir.sydebex.Customers.R;
+import ir.sydebex.Customers.WebViewMenuActivity;
 
 import app.model.SaleMenuItem;
 
@@ -65,6 +68,12 @@ public class SliderAdapter extends Adapter {
     }
 
     private void onSliderImageClicked(SaleMenuItem item) {
+        // the tile's page opens like a web page tile of the grid
+        SharedPreferences.Editor menuPrefs = context.getSharedPreferences("MenuURL_Respond", 0).edit();
+        menuPrefs.putString("MenuURL_use", item.url);
+        menuPrefs.putString("MenuNAME_use", item.menuName);
+        menuPrefs.commit();
+        context.startActivity(new Intent(context, WebViewMenuActivity.class));
     }
 
     @Override

@@ -285,7 +285,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 menuPrefsEditor.putString("value", loginEncode);
                 menuPrefsEditor.putString("creationDate", saleFragment.creationDate);
                 menuPrefsEditor.putString("lifeTime", String.valueOf(saleFragment.lifeTime));
-                menuPrefsEditor.putString("type", saleFragment.loginType);
+                menuPrefsEditor.putString("type", saleFragment.tokenType);
                 menuPrefsEditor.putString("companyId", String.valueOf(saleFragment.companyId));
                 menuPrefsEditor.putString("userId", String.valueOf(saleFragment.userId));
 
@@ -295,9 +295,9 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 //save localStorage
 
 
-                saleFragment.settingsPrefs = saleFragment.getContext().getSharedPreferences(
+                saleFragment.accountReportPrefs = saleFragment.getContext().getSharedPreferences(
                         "ShortAccountReport", Context.MODE_PRIVATE);
-                SharedPreferences.Editor settingsEdit = saleFragment.settingsPrefs.edit();
+                SharedPreferences.Editor settingsEdit = saleFragment.accountReportPrefs.edit();
                 settingsEdit.putString("firstNamefr", saleFragment.firstName);
                 settingsEdit.putString("lastNamefr", saleFragment.lastName);
                 // The totals are stored as formatted display text with commas, not as numbers.

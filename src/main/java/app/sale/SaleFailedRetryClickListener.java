@@ -18,7 +18,7 @@ public class SaleFailedRetryClickListener implements SweetAlertDialog.OnSweetCli
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         SaleFragment saleFragment = responseListener.fragment;
-        saleFragment.fetchMenus();
+        saleFragment.loadMenus();
         sDialog.cancel();
     }
 }

@@ -144,7 +144,7 @@ public class SaleResponseListener implements Response.Listener {
                     pDialog.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText("لطفا از اتصال اینترنت خود")
                             .setConfirmText("تلاش مجدد")
-                            .setConfirmClickListener(new SaleRetryClickListener(this))
+                            .setConfirmClickListener(new SaleFailedRetryClickListener(this))
                             .show();
                 }
             } catch (JSONException e) {

@@ -100,11 +100,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SliderLayout slider;
     public RecyclerView menuRecycler;
 
-    public ArrayList listUrlImage = new ArrayList<>();
-    public ArrayList listName = new ArrayList<>();
-    public ArrayList listUrl = new ArrayList<>();
+    public ArrayList sliderImageUrls = new ArrayList<>();
+    public ArrayList sliderNames = new ArrayList<>();
+    public ArrayList sliderLinkUrls = new ArrayList<>();
     public Dialog progressDialog;
-    public SaleMenuDbHelper menuDb;
+    public SaleMenuDbHelper menuDatabase;
 
     public List menuItems;
     public List savedMenus;
@@ -123,10 +123,10 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
      * Moving any of them above the static block would call a native method before its library is
      * loaded.
      */
-    public static final  String APLC_MAIN = getAplcmain();
-    public static final String APLC = getAplc();
+    public static final  String aplcMainKey = getAplcmain();
+    public static final String aplcKey = getAplc();
     public static final String BASE_URL = getUrl();
-    public static final String ACT = getAct();
+    public static final String actKey = getAct();
     public static final String OPEN_URL = getOpenUrl();
     public static final String MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
     /**
@@ -134,13 +134,13 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
      * MenuType value they send.
      */
     public static final String SLIDER_MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
-    public int selectedIndex=0;
-    public int sliderIndex=0;
+    public int menuRetryCount=0;
+    public int sliderRetryCount=0;
     public String accountReportUrl = BASE_URL+ "Services/V0/Common/CustomerAccountReport";
-    public String reportBody;
-    public String reportTitle, reportStatus, reportCode, reportMessage;
+    public String statusText;
+    public String headerTitle, subTitle, headerText, footerText;
     public String firstName = "", lastName = "", totalBuy = "", totalDeferred = "0", totalDebt = "";
-    public String tokenValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
+    public String loginValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
     public int deferredAmount=0;
     public SharedPreferences loginPrefs;
     public SharedPreferences macPrefs;
@@ -148,6 +148,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SharedPreferences nationalCodePrefs;
     public SharedPreferences ablePasswordPrefs;
     public SharedPreferences accountReportPrefs;
+    public SharedPreferences menuPrefs;
     public String ablePasswordStatus,encodedNationalCode;
     public ImageView saleMenu;
     public LinearLayout headerBg;
@@ -249,7 +250,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
                 break;
         }
         ((BaseActivity)getActivity()).getSupportActionBar().hide();
-        menuDb= new SaleMenuDbHelper(getActivity());
+        menuDatabase= new SaleMenuDbHelper(getActivity());
 
         // "deactive" is returned when nothing was ever saved, and that value opens the fingerprint
         // screen below.
@@ -268,8 +269,8 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         macPrefs=getActivity().getSharedPreferences("Saved_mac",0);
 
         getActivity().getSharedPreferences("Saved_NationalCode", 0);
-        tokenValue =loginPrefs.getString("value",null);
-        tokenValue=ParamEncoder.encode(tokenValue);
+        loginValue =loginPrefs.getString("value",null);
+        loginValue=ParamEncoder.encode(loginValue);
 
         creationDate =loginPrefs.getString("creationDate",null);
         lifeTime =loginPrefs.getString("lifeTime",null);
@@ -323,7 +324,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         sliderItems = new ArrayList<>();
         sliderAdapter = new SliderAdapter(sliderItems,getActivity());
-        loadSliderMenus();
+        fetchSliderImages();
 
 
     // The fingerprint screen opens only for "false" or "deactive". Any other value, "true"
@@ -335,7 +336,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         startActivity(intent);
     }
         saleMenu.setOnClickListener(new SaleClickListener(this,0) );
-        savedMenus=menuDb.getSavedMenus(); String q = String.valueOf(savedMenus);
+        savedMenus=menuDatabase.loadMenus(); String q = String.valueOf(savedMenus);
 
         // With nothing saved, menus come from the server through loadMenus. Otherwise saved menus
         // are shown at once and refreshMenus asks the server for newer ones.
@@ -345,7 +346,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         }
             else {
             Log.e("menu_Sale", "menu_Sale_SAVED");
-            menuItems.addAll(menuDb.getSavedMenus());
+            menuItems.addAll(menuDatabase.loadMenus());
             menuAdapter.notifyDataSetChanged();
 
             menuRecycler.setAdapter(menuAdapter);
@@ -356,7 +357,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         // Body of the account report request. The national code is encoded and then trimmed.
         HashMap params1=new HashMap<>();
-        params1.put(ACT,getString(R.string.one));
+        params1.put(actKey,getString(R.string.one));
         encodedNationalCode =ParamEncoder.encode(nationalCode);
 
         params1.put("NationalCode",encodedNationalCode.trim() );
@@ -465,8 +466,8 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         // Unlike refreshMenus, this map comes from UiHelper.prepareParams with the progress
         // dialog. The fields put below are the same.
         HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
-        params.put(ACT, getString(R.string.one));
-        params.put(APLC,APLC_MAIN );
+        params.put(actKey, getString(R.string.one));
+        params.put(aplcKey,aplcMainKey );
         params.put("MenuType", getString(R.string.two));
         params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
@@ -490,8 +491,8 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     // menu request, used when saved menus are already shown
     public final void refreshMenus() {
         HashMap<String, String> params = new HashMap<>();
-        params.put(ACT, getString(R.string.one));
-        params.put(APLC,APLC_MAIN );
+        params.put(actKey, getString(R.string.one));
+        params.put(aplcKey,aplcMainKey );
         params.put("MenuType", getString(R.string.two));
         params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
@@ -508,19 +509,19 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         jsonRequestHome.setShouldCache( true ).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         requestQueue.add(jsonRequestHome);}
     // slider menu
-    public final void loadSliderMenus() {
-        Log.e("listUrlImage",String.valueOf(listUrlImage));
-        Log.e("listName",String.valueOf(listName));
-        Log.e("listUrl",String.valueOf(listUrl));
+    public final void fetchSliderImages() {
+        Log.e("listUrlImage",String.valueOf(sliderImageUrls));
+        Log.e("listName",String.valueOf(sliderNames));
+        Log.e("listUrl",String.valueOf(sliderLinkUrls));
         // The lists are cleared before the request, so entries from an earlier load don't remain
         // when the response fills them.
-        listUrlImage.clear();
-        listName.clear();
-        listUrl.clear();
+        sliderImageUrls.clear();
+        sliderNames.clear();
+        sliderLinkUrls.clear();
 
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put(ACT, getString(R.string.one));
-        params.put(APLC,APLC_MAIN );
+        params.put(actKey, getString(R.string.one));
+        params.put(aplcKey,aplcMainKey );
         // The slider is picked by MenuType from R.string.five, where the grid requests send
         // R.string.two.
         params.put("MenuType", getString(R.string.five));

@@ -24,7 +24,7 @@ import ir.sydebex.Customers.R;
 
 import java.util.List;
 
-import models.OnlineTransaction;
+import app.model.OnlineTransaction;
 
 /**
  * Binds OnlineTransaction items into OrderViewHolder rows. The list is kept by reference, so the

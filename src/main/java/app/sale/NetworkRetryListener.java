@@ -1,0 +1,21 @@
+package app.sale;
+
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
+/**
+ * Retry button of a MenusResponseListener dialog. It fetches the slider images again, then closes the
+ * dialog.
+ */
+public class NetworkRetryListener implements SweetAlertDialog.OnSweetClickListener {
+    public final MenusResponseListener owner;
+
+    public NetworkRetryListener(MenusResponseListener responseListener) {
+        this.owner = responseListener;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog dialog_) {
+        this.owner.saleFragment.fetchSliderImages();
+        dialog_.cancel();
+    }
+}
