@@ -61,6 +61,7 @@ public class ApiServer {
     public final SecureRandom random = new SecureRandom();
     private final Map<String, Endpoint> basicEndpoints = new HashMap<>();
     private final Map<String, Endpoint> bearerEndpoints = new HashMap<>();
+    private final Map<String, File> files = new HashMap<>();
     private HttpServer http;
 
     public ApiServer(File settingsFile, File dataFile) throws Exception {
@@ -75,6 +76,11 @@ public class ApiServer {
     /** Paths called with Basic credentials and form parameters (the login calls). */
     public void basic(String path, Endpoint endpoint) {
         basicEndpoints.put(path, endpoint);
+    }
+
+    /** Paths answered with a file as it is (the menu images). */
+    public void file(String path, File file) {
+        files.put(path, file);
     }
 
     /** Paths called with a session token and a JSON body. */
@@ -114,6 +120,14 @@ public class ApiServer {
                 JSONObject customer = auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
                 answer = customer == null ? failed("Invalid Token", "INVALID_TOKEN")
                         : bearerEndpoints.get(path).answer(new Call(params, customer));
+            } else if (files.containsKey(path)) {
+                byte[] bytes = Files.readAllBytes(files.get(path).toPath());
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
             } else {
                 send(exchange, 404, "");
                 return;

@@ -8,6 +8,7 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +26,8 @@ final class SaleEndpoints {
             + " webHookUrl description adminMemo paging recordCount").split(" ");
 
     static void register(ApiServer s) {
+        // the menu records' image: one plain placeholder (stubs/images/menu.png)
+        s.file("/Images/menu.png", new File("stubs/images/menu.png"));
         // Param is the national code; only the signed-in customer's orders are listed
         s.bearer("/Services/V0/Common/GetOnlineTransactions", call -> {
             JSONObject customer = call.customer;

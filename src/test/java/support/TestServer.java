@@ -37,7 +37,11 @@ public final class TestServer {
             Files.write(copy.toPath(), settings.replace(":" + defaultPort + "/", ":" + port + "/")
                     .replace("port=" + defaultPort, "port=" + port).getBytes(StandardCharsets.UTF_8));
             System.setProperty("stubs.settings", copy.getAbsolutePath());
-            server = new ApiServer(copy, new File("stubs/data.json")).start(port);
+            // the data's addresses on this server (menu pages and images) move to the port too
+            File data = new File("target/test-data.json");
+            Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/data.json").toPath()), StandardCharsets.UTF_8)
+                    .replace(":" + defaultPort + "/", ":" + port + "/").getBytes(StandardCharsets.UTF_8));
+            server = new ApiServer(copy, data).start(port);
         }
         return server;
     }

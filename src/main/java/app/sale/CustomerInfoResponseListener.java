@@ -295,9 +295,9 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 //save localStorage
 
 
-                saleFragment.accountReportPrefs = saleFragment.getContext().getSharedPreferences(
+                saleFragment.settingsPrefs = saleFragment.getContext().getSharedPreferences(
                         "ShortAccountReport", Context.MODE_PRIVATE);
-                SharedPreferences.Editor settingsEdit = saleFragment.accountReportPrefs.edit();
+                SharedPreferences.Editor settingsEdit = saleFragment.settingsPrefs.edit();
                 settingsEdit.putString("firstNamefr", saleFragment.firstName);
                 settingsEdit.putString("lastNamefr", saleFragment.lastName);
                 // The totals are stored as formatted display text with commas, not as numbers.

@@ -25,8 +25,8 @@ public class SaleErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         if (error instanceof NetworkError) {
 
-            // Network failures fill the list from the local cache instead of showing an error. The
-            // progress dialog is not dismissed on this path.
+            // Network failures fill the list from the local cache instead of showing an error.
+            fragment.progressDialog.dismiss();
             fragment.menuItems.addAll(fragment.menuDatabase.loadMenus());
             fragment.menuAdapter.notifyDataSetChanged();
             fragment.menuRecycler.setAdapter(fragment.menuAdapter);

@@ -23,8 +23,9 @@ public class SaleErrorListener2 implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         if (error instanceof NetworkError) {
-            // Cached rows are appended to whatever menuItems already holds; nothing is cleared
-            // first.
+            // The cached rows replace what menuItems holds (the cache shown at start), so no tile
+            // shows twice.
+            this.fragment.menuItems.clear();
             this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
             this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);

@@ -55,6 +55,8 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 // shown if menuItems exists; otherwise a dialog shows the server message.
                 if (this.fragment.menuRetryCount > 3) {
                     if (this.fragment.menuItems != null) {
+                        // the cache is on screen already: it replaces the list, not doubles it
+                        this.fragment.menuItems.clear();
                         this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
                         this.fragment.menuAdapter.notifyDataSetChanged();
                         this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);

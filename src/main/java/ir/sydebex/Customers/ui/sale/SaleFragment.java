@@ -100,10 +100,13 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SliderLayout slider;
     public RecyclerView menuRecycler;
 
-    public ArrayList sliderImageUrls = new ArrayList<>();
-    public ArrayList sliderNames = new ArrayList<>();
-    public ArrayList sliderLinkUrls = new ArrayList<>();
+    public ArrayList listUrlImage = new ArrayList<>();
+    public ArrayList listName = new ArrayList<>();
+    public ArrayList listUrl = new ArrayList<>();
+    // the slider's response listener fills the lists under these names
+    public ArrayList sliderImageUrls = listUrlImage, sliderNames = listName, sliderLinkUrls = listUrl;
     public Dialog progressDialog;
+    public SaleMenuDbHelper menuDb;
     public SaleMenuDbHelper menuDatabase;
 
     public List menuItems;
@@ -123,24 +126,28 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
      * Moving any of them above the static block would call a native method before its library is
      * loaded.
      */
-    public static final  String aplcMainKey = getAplcmain();
-    public static final String aplcKey = getAplc();
+    public static final  String APLC_MAIN = getAplcmain();
+    public static final String APLC = getAplc();
     public static final String BASE_URL = getUrl();
-    public static final String actKey = getAct();
+    public static final String ACT = getAct();
     public static final String OPEN_URL = getOpenUrl();
+    public static final String actKey = ACT, aplcKey = APLC, aplcMainKey = APLC_MAIN;
     public static final String MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
     /**
      * This is the same endpoint as MENU_URL. The grid and slider requests differ only in the
      * MenuType value they send.
      */
     public static final String SLIDER_MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
-    public int menuRetryCount=0;
-    public int sliderRetryCount=0;
+    public int selectedIndex=0;
+    public int sliderIndex=0;
+    public int menuRetryCount=0, sliderRetryCount=0;
     public String accountReportUrl = BASE_URL+ "Services/V0/Common/CustomerAccountReport";
-    public String statusText;
-    public String headerTitle, subTitle, headerText, footerText;
+    public String reportBody;
+    public String reportTitle, reportStatus, reportCode, reportMessage;
+    public String statusText, headerTitle, subTitle, headerText, footerText;
     public String firstName = "", lastName = "", totalBuy = "", totalDeferred = "0", totalDebt = "";
-    public String loginValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
+    public String tokenValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
+    public String loginValue, abilityPasswordStatus, savedNationalCode;
     public int deferredAmount=0;
     public SharedPreferences loginPrefs;
     public SharedPreferences macPrefs;
@@ -148,7 +155,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SharedPreferences nationalCodePrefs;
     public SharedPreferences ablePasswordPrefs;
     public SharedPreferences accountReportPrefs;
-    public SharedPreferences menuPrefs;
+    public SharedPreferences settingsPrefs, menuPrefs;
     public String ablePasswordStatus,encodedNationalCode;
     public ImageView saleMenu;
     public LinearLayout headerBg;
@@ -250,11 +257,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
                 break;
         }
         ((BaseActivity)getActivity()).getSupportActionBar().hide();
-        menuDatabase= new SaleMenuDbHelper(getActivity());
+        menuDb= menuDatabase= new SaleMenuDbHelper(getActivity());
 
         // "deactive" is returned when nothing was ever saved, and that value opens the fingerprint
         // screen below.
-        ablePasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
+        ablePasswordStatus= abilityPasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
 
         SharedPreferences pref = getActivity().getSharedPreferences("navViewheight", 0);
         // Defaults to 60 when not saved. It becomes the grid's bottom margin further down.
@@ -263,14 +270,16 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0);
         nationalCode = validationPrefs.getString("validate_codemelli", "");
+        savedNationalCode = nationalCode;
         validationPrefs.getString("validate_phonenumber", "");
 
         loginPrefs=getActivity().getSharedPreferences("Login_Respond",0);
         macPrefs=getActivity().getSharedPreferences("Saved_mac",0);
 
         getActivity().getSharedPreferences("Saved_NationalCode", 0);
-        loginValue =loginPrefs.getString("value",null);
-        loginValue=ParamEncoder.encode(loginValue);
+        tokenValue =loginPrefs.getString("value",null);
+        tokenValue=ParamEncoder.encode(tokenValue);
+        loginValue = tokenValue;
 
         creationDate =loginPrefs.getString("creationDate",null);
         lifeTime =loginPrefs.getString("lifeTime",null);
@@ -324,7 +333,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         sliderItems = new ArrayList<>();
         sliderAdapter = new SliderAdapter(sliderItems,getActivity());
-        fetchSliderImages();
+        loadSliderMenus();
 
 
     // The fingerprint screen opens only for "false" or "deactive". Any other value, "true"
@@ -336,7 +345,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         startActivity(intent);
     }
         saleMenu.setOnClickListener(new SaleClickListener(this,0) );
-        savedMenus=menuDatabase.loadMenus(); String q = String.valueOf(savedMenus);
+        savedMenus=menuDb.getSavedMenus(); String q = String.valueOf(savedMenus);
 
         // With nothing saved, menus come from the server through loadMenus. Otherwise saved menus
         // are shown at once and refreshMenus asks the server for newer ones.
@@ -346,7 +355,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         }
             else {
             Log.e("menu_Sale", "menu_Sale_SAVED");
-            menuItems.addAll(menuDatabase.loadMenus());
+            menuItems.addAll(menuDb.getSavedMenus());
             menuAdapter.notifyDataSetChanged();
 
             menuRecycler.setAdapter(menuAdapter);
@@ -357,7 +366,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         // Body of the account report request. The national code is encoded and then trimmed.
         HashMap params1=new HashMap<>();
-        params1.put(actKey,getString(R.string.one));
+        params1.put(ACT,getString(R.string.one));
         encodedNationalCode =ParamEncoder.encode(nationalCode);
 
         params1.put("NationalCode",encodedNationalCode.trim() );
@@ -461,13 +470,18 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     }
 
 
+    // the slider's retry listeners call it so
+    public final void fetchSliderImages() {
+        loadSliderMenus();
+    }
+
     // menu request, used when no menus are saved yet
     public final void loadMenus() {
         // Unlike refreshMenus, this map comes from UiHelper.prepareParams with the progress
         // dialog. The fields put below are the same.
         HashMap<String, String> params = UiHelper.createParamMap(progressDialog);
-        params.put(actKey, getString(R.string.one));
-        params.put(aplcKey,aplcMainKey );
+        params.put(ACT, getString(R.string.one));
+        params.put(APLC,APLC_MAIN );
         params.put("MenuType", getString(R.string.two));
         params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
@@ -491,8 +505,8 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     // menu request, used when saved menus are already shown
     public final void refreshMenus() {
         HashMap<String, String> params = new HashMap<>();
-        params.put(actKey, getString(R.string.one));
-        params.put(aplcKey,aplcMainKey );
+        params.put(ACT, getString(R.string.one));
+        params.put(APLC,APLC_MAIN );
         params.put("MenuType", getString(R.string.two));
         params.put("UserId", getString(R.string.zero));
         Log.e("Saved_DeviceId",deviceId);
@@ -509,19 +523,19 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         jsonRequestHome.setShouldCache( true ).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         requestQueue.add(jsonRequestHome);}
     // slider menu
-    public final void fetchSliderImages() {
-        Log.e("listUrlImage",String.valueOf(sliderImageUrls));
-        Log.e("listName",String.valueOf(sliderNames));
-        Log.e("listUrl",String.valueOf(sliderLinkUrls));
+    public final void loadSliderMenus() {
+        Log.e("listUrlImage",String.valueOf(listUrlImage));
+        Log.e("listName",String.valueOf(listName));
+        Log.e("listUrl",String.valueOf(listUrl));
         // The lists are cleared before the request, so entries from an earlier load don't remain
         // when the response fills them.
-        sliderImageUrls.clear();
-        sliderNames.clear();
-        sliderLinkUrls.clear();
+        listUrlImage.clear();
+        listName.clear();
+        listUrl.clear();
 
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put(actKey, getString(R.string.one));
-        params.put(aplcKey,aplcMainKey );
+        params.put(ACT, getString(R.string.one));
+        params.put(APLC,APLC_MAIN );
         // The slider is picked by MenuType from R.string.five, where the grid requests send
         // R.string.two.
         params.put("MenuType", getString(R.string.five));
