@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
+import ir.sydebex.Customers.ui.sale.OrdersListActivity;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -33,6 +34,11 @@ public class MenuClickListener implements View.OnClickListener {
                 // Main screen's toolbar menu icon: opens the side menu.
                 MainActivity main = (MainActivity) owner;
                 main.startActivity(new Intent(main, MenuActivity.class));
+                break;
+            case 19:
+                // orders list: the menu icon opens the menu
+                OrdersListActivity orders = (OrdersListActivity) owner;
+                orders.startActivity(new Intent(orders, MenuActivity.class));
                 break;
             default:
                 break;

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import app.ads.support.UiTask;
 
 import ir.sydebex.Customers.WebViewMenuActivity;
-import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
+// held until PayTransDetailActivity compiles: import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
-import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
+// held until WebViewNewsActivity compiles: import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
 
 public class ActivityWebChromeClient extends WebChromeClient {
@@ -32,17 +32,9 @@ public class ActivityWebChromeClient extends WebChromeClient {
                 Log.d("ContentValues", "onPermissionRequest");
                 ((WebViewMenuActivity) host).runOnUiThread(new UiTask(this, request, 23));
                 break;
-            case 1:
-                Log.d("ContentValues", "onPermissionRequest");
-                ((PayTransDetailActivity) host).runOnUiThread(new UiTask(this, request, 24));
-                break;
             case 2:
                 Log.d("ContentValues", "onPermissionRequest");
                 ((PayOrderListAdapterActivity) host).runOnUiThread(new UiTask(this, request, 25));
-                break;
-            case 3:
-                Log.d("ContentValues", "onPermissionRequest");
-                ((WebViewNewsActivity) host).runOnUiThread(new UiTask(this, request, 26));
                 break;
             default:
                 super.onPermissionRequest(request);
@@ -64,14 +56,6 @@ public class ActivityWebChromeClient extends WebChromeClient {
                     ((WebViewMenuActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
-            case 1:
-                ((PayTransDetailActivity) host).loadState = newProgress;
-                ((PayTransDetailActivity) host).progressBar.setProgress(newProgress);
-                if (((PayTransDetailActivity) host).loadState == 100) {
-                    view.bringToFront();
-                    ((PayTransDetailActivity) host).progressBar.setVisibility(View.GONE);
-                }
-                break;
             case 2:
                 ((PayOrderListAdapterActivity) host).loadCount = newProgress;
                 ((PayOrderListAdapterActivity) host).progressBar.setProgress(newProgress);
@@ -79,16 +63,6 @@ public class ActivityWebChromeClient extends WebChromeClient {
                 if (((PayOrderListAdapterActivity) host).loadCount == 100) {
                     view.bringToFront();
                     ((PayOrderListAdapterActivity) host).progressBar.setVisibility(View.GONE);
-                }
-                break;
-            case 3:
-                ((WebViewNewsActivity) host).pageIndex = newProgress;
-
-                ((WebViewNewsActivity) host).progressBar.setProgress(newProgress);
-                Log.e("Load_progress CLASS", String.valueOf(((WebViewNewsActivity) host).pageIndex));
-                if (((WebViewNewsActivity) host).pageIndex == 100) {
-                    view.bringToFront();
-                    ((WebViewNewsActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -100,4 +74,38 @@ public class ActivityWebChromeClient extends WebChromeClient {
         }
 
     }
+
+    /* held until PayTransDetailActivity compiles: onPermissionRequest
+            case 1:
+                Log.d("ContentValues", "onPermissionRequest");
+                ((PayTransDetailActivity) host).runOnUiThread(new UiTask(this, request, 24));
+                break;
+    onProgressChanged
+            case 1:
+                ((PayTransDetailActivity) host).loadState = newProgress;
+                ((PayTransDetailActivity) host).progressBar.setProgress(newProgress);
+                if (((PayTransDetailActivity) host).loadState == 100) {
+                    view.bringToFront();
+                    ((PayTransDetailActivity) host).progressBar.setVisibility(View.GONE);
+                }
+                break;
+    */
+
+    /* held until WebViewNewsActivity compiles: onPermissionRequest
+            case 3:
+                Log.d("ContentValues", "onPermissionRequest");
+                ((WebViewNewsActivity) host).runOnUiThread(new UiTask(this, request, 26));
+                break;
+    onProgressChanged
+            case 3:
+                ((WebViewNewsActivity) host).pageIndex = newProgress;
+
+                ((WebViewNewsActivity) host).progressBar.setProgress(newProgress);
+                Log.e("Load_progress CLASS", String.valueOf(((WebViewNewsActivity) host).pageIndex));
+                if (((WebViewNewsActivity) host).pageIndex == 100) {
+                    view.bringToFront();
+                    ((WebViewNewsActivity) host).progressBar.setVisibility(View.GONE);
+                }
+                break;
+    */
 }

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import app.sale.MenusResponseListener;
+import app.sale.SaleMenuResponseListener;
+import app.sale.SaleResponseListener;
+import ir.sydebex.Customers.WebViewMenuActivity;
+import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
+
 /**
  * The delayed actions of the screens and their response listeners; the mode says whose action it
  * is (modes and their owners: /work/coord/DECISIONS.md).
@@ -16,6 +22,23 @@ public class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         switch (mode) {
+            case 2:
+                // a second after the page was asked for: the history cleared before loadUrl
+                // can't drop that load, so it is cleared again here
+                ((WebViewMenuActivity) owner).webView.clearHistory();
+                break;
+            case 6:
+                ((PayOrderListAdapterActivity) owner).webView.clearHistory();
+                break;
+            case 7:
+                ((MenusResponseListener) owner).saleFragment.fetchSliderImages();
+                break;
+            case 8:
+                ((SaleResponseListener) owner).fragment.loadMenus();
+                break;
+            case 9:
+                ((SaleMenuResponseListener) owner).fragment.refreshMenus();
+                break;
             default:
                 break;
         }

@@ -1,5 +1,12 @@
 package app.slider;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.sale.MenusResponseListener;
+import ir.sydebex.Customers.WebViewMenuActivity;
+import ir.sydebex.Customers.ui.sale.SaleFragment;
+
 import app.progress.TargetCallback;
 import app.progress.TargetState;
 
@@ -19,6 +26,16 @@ public class SliderClickListener implements TargetCallback {
     @Override
     public void onTarget(TargetState state) {
         switch (mode) {
+            case 1: {
+                // sale slider: the slide's page opens like a web page tile of the grid
+                SaleFragment fragment = ((MenusResponseListener) owner).saleFragment;
+                SharedPreferences.Editor menuPrefs = fragment.getActivity().getSharedPreferences("MenuURL_Respond", 0).edit();
+                menuPrefs.putString("MenuURL_use", state.extras.getString("extra"));
+                menuPrefs.putString("MenuNAME_use", state.name);
+                menuPrefs.commit();
+                fragment.startActivity(new Intent(fragment.getActivity(), WebViewMenuActivity.class));
+                break;
+            }
             default:
                 break;
         }

@@ -13,10 +13,10 @@ import ir.sydebex.Customers.AbleFingerPrintActivity;
 import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.ProfileNameResponseListener;
 import ir.sydebex.Customers.UpdateResponseListener;
-// held until MenusResponseListener compiles: import app.sale.MenusResponseListener;
+import app.sale.MenusResponseListener;
 // held until ServiceMenuResponseListener2 compiles: import app.callbacks.ServiceMenuResponseListener2;
 // held until SubmitRequestP2ResponseListener compiles: import app.callbacks.SubmitRequestP2ResponseListener;
-// held until MenuResponseListener compiles: import app.evrato.requests.MenuResponseListener;
+import app.evrato.requests.MenuResponseListener;
 
 /**
  * Routes dialog clicks by mode. Each mode needs a target of a specific type, and a mismatched pair
@@ -77,10 +77,6 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent6.setFlags(268468224);
             ((UpdateResponseListener) this.target).updateActivity.startActivity(intent6);
             return;
-        }
-    }
-
-    /* held until MenusResponseListener compiles:
         case 7:
             Intent intent7 = new Intent((
                     (MenusResponseListener) this.target).saleFragment.getActivity(), LoginActivity.class);
@@ -89,7 +85,14 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent7.setFlags(268468224);
             ((MenusResponseListener) this.target).saleFragment.startActivity(intent7);
             return;
-    */
+        default:
+            Intent intent = new Intent((
+                    (MenuResponseListener) this.target).cf.getActivity(), LoginActivity.class);
+            intent.setFlags(268468224);
+            ((MenuResponseListener) this.target).cf.startActivity(intent);
+            return;
+        }
+    }
 
     /* held until ServiceMenuResponseListener2 compiles:
         case 8:
@@ -111,12 +114,4 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             return;
     */
 
-    /* held until MenuResponseListener compiles:
-        default:
-            Intent intent = new Intent((
-                    (MenuResponseListener) this.target).cf.getActivity(), LoginActivity.class);
-            intent.setFlags(268468224);
-            ((MenuResponseListener) this.target).cf.startActivity(intent);
-            return;
-    */
 }
