@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
+import ir.sydebex.Customers.ui.sale.OrdersListActivity;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -44,6 +45,11 @@ public class MenuClickListener implements View.OnClickListener {
             case 18:
                 // the menu icon of the transaction report and the account screens opens the side menu
                 ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
+                break;
+            case 19:
+                // orders list: the menu icon opens the menu
+                OrdersListActivity orders = (OrdersListActivity) owner;
+                orders.startActivity(new Intent(orders, MenuActivity.class));
                 break;
             default:
                 break;

@@ -285,7 +285,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 menuPrefsEditor.putString("value", loginEncode);
                 menuPrefsEditor.putString("creationDate", saleFragment.creationDate);
                 menuPrefsEditor.putString("lifeTime", String.valueOf(saleFragment.lifeTime));
-                menuPrefsEditor.putString("type", saleFragment.loginType);
+                menuPrefsEditor.putString("type", saleFragment.tokenType);
                 menuPrefsEditor.putString("companyId", String.valueOf(saleFragment.companyId));
                 menuPrefsEditor.putString("userId", String.valueOf(saleFragment.userId));
 
