@@ -69,6 +69,8 @@ public class ApiServer {
         }
         data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         // Each area's endpoints register here.
+        MenuEndpoints.register(this);
+        ServiceEndpoints.register(this);
     }
 
     /** Paths called with Basic credentials and form parameters (the login calls). */
