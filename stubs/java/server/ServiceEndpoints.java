@@ -127,7 +127,7 @@ public final class ServiceEndpoints {
         });
     }
 
-    private static JSONObject department(ApiServer s, String id) {
+    private static JSONObject department(ApiServer s, String id) throws Exception {
         JSONArray departments = s.data.optJSONArray("departments");
         for (int i = 0; departments != null && i < departments.length(); i++) {
             if (departments.getJSONObject(i).getString("id").equals(id)) {
