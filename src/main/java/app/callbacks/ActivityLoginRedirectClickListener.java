@@ -7,10 +7,12 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.SavedPassLoginActivity;
 
-public class ActivityLoginRedirectClickListener implements SweetAlertDialog.OnSweetClickListener {
-    public final ActivityErrorListener owner;
+import callbacks.RequestsListErrorListener;
 
-    public ActivityLoginRedirectClickListener(ActivityErrorListener activityErrorListener){
+public class ActivityLoginRedirectClickListener implements SweetAlertDialog.OnSweetClickListener {
+    public final RequestsListErrorListener owner;
+
+    public ActivityLoginRedirectClickListener(RequestsListErrorListener activityErrorListener){
         owner=activityErrorListener;
     }
 
@@ -18,9 +20,9 @@ public class ActivityLoginRedirectClickListener implements SweetAlertDialog.OnSw
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         Intent old ;
-        // loginStatus is dereferenced directly, so it must be non-null here or the click throws
+        // ablePasswordStatus is dereferenced directly, so it must be non-null here or the click throws
         // NullPointerException.
-        if ( owner.activity.loginStatus.equals("deactive")){
+        if ( owner.activity.ablePasswordStatus.equals("deactive")){
             old = new Intent(owner.activity, LoginActivity.class);
         }
         else {

@@ -7,19 +7,21 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.SavedPassLoginActivity;
 
-public class DeactiveLoginRedirectClickListener implements SweetAlertDialog.OnSweetClickListener {
-    public final DeactiveErrorListener owner;
+import callbacks.TrackingListErrorListener;
 
-    public DeactiveLoginRedirectClickListener(DeactiveErrorListener deactiveErrorListener){
+public class DeactiveLoginRedirectClickListener implements SweetAlertDialog.OnSweetClickListener {
+    public final TrackingListErrorListener owner;
+
+    public DeactiveLoginRedirectClickListener(TrackingListErrorListener deactiveErrorListener){
         owner=deactiveErrorListener;
     }
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         Intent old ;
-        // Putting the constant first keeps a null loginStatus from throwing. Null goes to the
+        // Putting the constant first keeps a null ablePasswordStatus from throwing. Null goes to the
         // saved-password login.
-        if ( "deactive".equals(owner.activity.loginStatus)){
+        if ( "deactive".equals(owner.activity.ablePasswordStatus)){
             old = new Intent(owner.activity, LoginActivity.class);
         }
         else {

@@ -44,7 +44,7 @@ public class LastSmsJsonRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         Map params = new HashMap();
-        params.put(LastSMSActivity.PARAM_KEY, activity.getString(R.string.one));
+        params.put(LastSMSActivity.actKey, activity.getString(R.string.one));
         activity.validatedPhone = ParamEncoder.encode(activity.validatedPhone);
         // Mobile is trimmed so that surrounding whitespace does not reach the server.
         params.put("Mobile", activity.mobile.trim());

@@ -52,12 +52,12 @@ public class LastSmsResponseListener implements Response.Listener {
 
             } else if (status.equals("FAILED")) {
                 JSONObject errorRes = encrypt_response.getJSONObject("error");
-                // The message is read before "code". A missing top-level "code" throws into the
-                // catch after the progress dialog is already dismissed.
+                // The message is read before "code". A missing "code" throws into the catch after
+                // the progress dialog is already dismissed.
                 message = errorRes.getString("message");
                 activity.progressDialog.dismiss();
 
-                String errorcode = encrypt_response.getString("code");
+                String errorcode = errorRes.getString("code");
                 Log.e("errorcode", errorcode);
 
                 // NO_RESULT is treated as an empty result rather than an error, so only the

@@ -87,7 +87,7 @@ public class NewsResponseListener implements Response.Listener {
                     // copied into news.
                     activity.newsList.add(listData);
                     for (int j = 0; j < activity.newsList.size(); j++) {
-                        if (!activity.newsList.get(j).typeId.equals("0"))
+                        if (!((NewsItem) activity.newsList.get(j)).typeId.equals("0"))
                             activity.news.add(activity.newsList.get(j));
                     }
                     Log.e("list_data_transFRS", String.valueOf(listData));

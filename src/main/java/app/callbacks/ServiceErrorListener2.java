@@ -24,16 +24,16 @@ public class ServiceErrorListener2 implements Response.ErrorListener {
     @Override
     public void onErrorResponse(final VolleyError error) {
 
-        // Connectivity errors append whatever itemSource currently holds to serviceItems. The
+        // Connectivity errors append whatever menuDatabase currently holds to menuItems. The
         // adapter is then notified and reattached.
         if (error instanceof NetworkError) {
-            fragment.serviceItems.addAll(fragment.itemSource.currentItems());
-            fragment.serviceAdapter.notifyDataSetChanged();
-            fragment.recyclerView.setAdapter(fragment.serviceAdapter);
+            fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
+            fragment.menuAdapter.notifyDataSetChanged();
+            fragment.recyclerView.setAdapter(fragment.menuAdapter);
         } else if (error instanceof NoConnectionError) {
-            fragment.serviceItems.addAll(fragment.itemSource.currentItems());
-            fragment.serviceAdapter.notifyDataSetChanged();
-            fragment.recyclerView.setAdapter(fragment.serviceAdapter);
+            fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
+            fragment.menuAdapter.notifyDataSetChanged();
+            fragment.recyclerView.setAdapter(fragment.menuAdapter);
         } else {
             // Every other error, such as an auth or server failure, is shown as an expired
             // session. Confirming goes through ServiceDeactiveLoginClick.

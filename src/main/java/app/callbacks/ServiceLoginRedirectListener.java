@@ -18,9 +18,9 @@ public class ServiceLoginRedirectListener implements SweetAlertDialog.OnSweetCli
     public void onClick(SweetAlertDialog sDialog) {
         Intent intent;
 
-        // equals is called on the field, so a null ablePasswordStatus throws here. Any value other
+        // equals is called on the field, so a null loginStatus throws here. Any value other
         // than "deactive" opens the saved-password login.
-        if (errorListener.fragment.ablePasswordStatus.equals("deactive")) {
+        if (errorListener.fragment.loginStatus.equals("deactive")) {
             intent = new Intent(errorListener.fragment.getActivity(), LoginActivity.class);
         } else {
             intent = new Intent(errorListener.fragment.getActivity(), SavedPassLoginActivity.class);

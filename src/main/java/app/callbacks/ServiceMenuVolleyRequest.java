@@ -36,8 +36,8 @@ public class ServiceMenuVolleyRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.getString(R.string.one));
-        params.put(ServiceFragment.SECOND_PARAM_KEY, ServiceFragment.SECOND_PARAM_VALUE);
+        params.put(ServiceFragment.actKey, fragment.getString(R.string.one));
+        params.put(ServiceFragment.aplcKey, ServiceFragment.aplcMainKey);
         params.put("MenuType", fragment.getString(R.string.three));
         params.put("UserId", fragment.getString(R.string.zero));
 

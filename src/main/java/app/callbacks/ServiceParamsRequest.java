@@ -43,8 +43,8 @@ public class ServiceParamsRequest extends BaseVolleyRequest {
         // sent unchanged.
         final Map<String, String> params = new HashMap<>();
 
-        params.put(ServiceFragment.FIRST_PARAM_KEY, fragment.getString(R.string.one));
-        params.put(ServiceFragment.SECOND_PARAM_KEY, ServiceFragment.SECOND_PARAM_VALUE);
+        params.put(ServiceFragment.actKey, fragment.getString(R.string.one));
+        params.put(ServiceFragment.aplcKey, ServiceFragment.aplcMainKey);
         params.put("MenuType", fragment.getString(R.string.three));
         params.put("UserId", fragment.getString(R.string.zero));
         // a fixed placeholder is sent when no device id is known

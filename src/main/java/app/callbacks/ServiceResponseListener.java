@@ -48,7 +48,7 @@ public class ServiceResponseListener implements Response.Listener {
 
                     // The whole table is cleared before inserting, so the cache only ever holds
                     // the latest server list. An empty list leaves the table empty.
-                    SQLiteDatabase db = fragment.dbHelper.getWritableDatabase();
+                    SQLiteDatabase db = fragment.menuDatabase.getWritableDatabase();
                     db.execSQL("delete from ServiceMenu_table");
                     db.delete("ServiceMenu_table", null, null);
                     db.close();
@@ -69,7 +69,7 @@ public class ServiceResponseListener implements Response.Listener {
                         String colorId = itemObject.getString("colorId");
                         String priority = itemObject.getString("priority");
 
-                        SQLiteDatabase db2 = fragment.dbHelper.getWritableDatabase();
+                        SQLiteDatabase db2 = fragment.menuDatabase.getWritableDatabase();
                         ContentValues values2 = new ContentValues();
                         values2.put("ID", id);
                         values2.put("APPLICATIONID", applicationId);
@@ -107,7 +107,7 @@ public class ServiceResponseListener implements Response.Listener {
                     // Once retries are used up, the items cached in the database are shown. If the
                     // list is null, a retry dialog is shown instead.
                     if (fragment.menuItems != null) {
-                        fragment.menuItems.addAll(fragment.dbHelper.loadMenuItems());
+                        fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
                         fragment.menuAdapter.notifyDataSetChanged();
                         fragment.recyclerView.setAdapter(fragment.menuAdapter);
                     } else {

@@ -23,7 +23,7 @@ public class SubmitRequestErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         Log.e("onErrorResponse", error.toString());
         // Dismissed before the error dialog opens so the spinner does not stay behind it.
-        activity.progressDialog.dismiss();
+        activity.progressDialog2.dismiss();
 
         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
         sweetAlertDialog

@@ -45,14 +45,14 @@ public class SubmitRequestJsonRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         Map params = new HashMap();
-        params.put(SubmitRequestP2Activity.PARAM_KEY, activity.getString(R.string.one));
-        // Side effect: every call re-encodes param and stores the result back on the activity
+        params.put(SubmitRequestP2Activity.actKey3, activity.getString(R.string.one));
+        // Side effect: every call re-encodes savedUsername and stores the result back on the activity
         // before it is sent.
-        activity.paramValue = ParamEncoder.encode(activity.param);
-        params.put("Param", activity.paramValue.trim());
-        params.put("CompanyId", activity.companyId);
-        params.put("UserId", activity.userId);
-        params.put("DeviceId", activity.deviceId);
+        activity.nationalCode = ParamEncoder.encode(activity.savedUsername);
+        params.put("Param", activity.nationalCode.trim());
+        params.put("CompanyId", activity.companyId2);
+        params.put("UserId", activity.userId2);
+        params.put("DeviceId", activity.deviceId2);
 
         return params;
     }

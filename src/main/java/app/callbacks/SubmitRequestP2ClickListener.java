@@ -28,11 +28,11 @@ public class SubmitRequestP2ClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Copied before submitRequest runs, so the activity fields hold the text present
+                // Copied before resubmit runs, so the activity fields hold the text present
                 // at click time.
-                activity.firstInputText = activity.firstInput.getText().toString();
-                activity.secondInputText = activity.secondInput.getText().toString();
-                SubmitRequestP2Activity.submitRequest(activity);
+                activity.requestId = activity.nationalCodeField.getText().toString();
+                activity.description = activity.descriptionField.getText().toString();
+                SubmitRequestP2Activity.resubmit(activity);
                 break;
             }
         }

@@ -15,7 +15,7 @@ import app.network.BaseVolleyRequest;
 import helpers.UiHelper;
 
 /**
- * Submits the request form, authorized with the activity's loginValue as a Bearer token.
+ * Submits the request form, authorized with the activity's token as a Bearer token.
  */
 public class SubmitRequestParamsRequest extends BaseVolleyRequest {
     public final SubmitRequestP2Activity activity;
@@ -31,7 +31,7 @@ public class SubmitRequestParamsRequest extends BaseVolleyRequest {
         final HashMap<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         UiHelper.putHeader(
                 UiHelper.prefixed("Bearer "),
-                activity.loginValue,
+                activity.token,
                 params, "Authorization"
         );
         return params;
@@ -40,17 +40,17 @@ public class SubmitRequestParamsRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         final Map<String, String> params = new HashMap<>();
-        params.put(SubmitRequestP2Activity.FIRST_PARAM_KEY, activity.getString(R.string.one));
+        params.put(SubmitRequestP2Activity.actKey3, activity.getString(R.string.one));
         // The encoded values are stored back on the activity on every getParams call, so they
         // follow the current field text.
-        activity.encodedNationalCode = ParamEncoder.encode(activity.nationalCodeText);
-        activity.encodedMobile = ParamEncoder.encode(activity.mobileText);
+        activity.nationalCode = ParamEncoder.encode(activity.savedUsername);
+        activity.mobileValue = ParamEncoder.encode(activity.mobile);
 
         // Only the national code is trimmed, and only after encoding.
-        params.put("NationalCode", activity.encodedNationalCode.trim());
+        params.put("NationalCode", activity.nationalCode.trim());
         params.put("FirstName", activity.firstName);
         params.put("LastName", activity.lastName);
-        params.put("Mobile", activity.encodedMobile);
+        params.put("Mobile", activity.mobileValue);
         params.put("DepartmentId", activity.departmentId);
         // StatusId and TrackingPeriod are fixed for every submission, and IdSelected is always
         // empty.
@@ -59,11 +59,11 @@ public class SubmitRequestParamsRequest extends BaseVolleyRequest {
         params.put("Description", activity.description);
         params.put("IdSelected", "");
         params.put("Id", activity.requestId);
-        params.put("UserId", activity.userId);
-        params.put("CompanyId", activity.companyId);
-        params.put("UserType", activity.userId);
+        params.put("UserId", activity.userId2);
+        params.put("CompanyId", activity.companyId2);
+        params.put("UserType", activity.userId2);
         // No fallback is applied, so an unset activity field is stored in the map as null.
-        params.put("DeviceId", activity.deviceId);
+        params.put("DeviceId", activity.deviceId2);
 
         return params;
     }

@@ -37,7 +37,7 @@ public class SubmitRequestVolleyRequest extends BaseVolleyRequest {
     @Override
     public Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        params.put(SubmitRequestActivity.FIRST_PARAM_KEY, activity.getString(R.string.one));
+        params.put(SubmitRequestActivity.actKey2, activity.getString(R.string.one));
         params.put("UserId", activity.userId);
         params.put("DeviceId", activity.deviceId);
 

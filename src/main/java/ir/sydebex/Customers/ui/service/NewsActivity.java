@@ -59,7 +59,7 @@ public class NewsActivity extends BaseActivity {
     public List news= new ArrayList<>();
     public String validatedNationalCode;
     public String loginValue;
-    public TextView noNewsText;
+    public TextView errorLayout;
     public RecyclerView recyclerView;
     public NewsAdapter newsAdapter;
     public ImageView menuIcon;
@@ -125,7 +125,7 @@ public class NewsActivity extends BaseActivity {
 
         //Casting
         menuIcon = findViewById(R.id.menu);
-        noNewsText = findViewById(R.id.no_news);
+        errorLayout = findViewById(R.id.no_news);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_news);
         // Tells RecyclerView that content changes do not change its own size, which lets it skip
         // re-measuring.

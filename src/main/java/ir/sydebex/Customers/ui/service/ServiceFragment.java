@@ -125,13 +125,13 @@ public class ServiceFragment extends Fragment {
     // -------------------------------------------------------------------------
 
     // UI components
-    public DataSource dataSource;             // Source of locally stored menu items
-    public ServiceAdapter serviceAdapter;     // Grid adapter for the 3-column menu list
+    public DataSource menuDatabase;           // Source of locally stored menu items
+    public ServiceAdapter menuAdapter;        // Grid adapter for the 3-column menu list
     public Dialog progressDialog;             // Progress dialog used while menu data is loading
 
     public ImageView menuImage;               // Menu button in the header
     public RecyclerView recyclerView;         // 3-column grid for service menu items
-    public SliderLayout sliderLayout;         // Image slider at the top
+    public SliderLayout slider;               // Image slider at the top
 
     // Background and layout views updated by dark/light mode
     public LinearLayout headerLayout, mainLayout;
@@ -142,13 +142,13 @@ public class ServiceFragment extends Fragment {
     public SharedPreferences validationPrefs; // National code and mobile number
 
     // Auth fields loaded from SharedPreferences
-    public String token2, creationDate3, lifeTime3, type, companyId3, userId;
+    public String token, creationDate3, lifeTime3, type, companyId3, userId;
 
     // Device and user identifiers
     public String savedUsername, deviceId;
 
     // Password feature status (retrieved but unused in this fragment)
-    public String passwordStatus;
+    public String loginStatus;
 
     // Bottom margin of the RecyclerView, read from SharedPreferences
     public int navViewHeight;
@@ -157,17 +157,17 @@ public class ServiceFragment extends Fragment {
     public List menuItems, fetchedItems;
 
     // Menu item lists cleared before each MenuType "six" request
-    public ArrayList firstLevelItems, secondLevelItems, thirdLevelItems;
+    public ArrayList<String> imageUrls, menuNames, menuUrls;
 
-    // Counters; requestCounter is logged before each MenuType "six" request
-    public int requestCounter, unusedCounter;
+    // Counters; retryCount is logged before each MenuType "six" request
+    public int retryCount, unusedCounter;
 
     // Constructor — initializes the menu item ArrayLists and sets counters to 0
     public ServiceFragment() {
-        firstLevelItems = new ArrayList();
-        secondLevelItems = new ArrayList();
-        thirdLevelItems = new ArrayList();
-        requestCounter = 0;
+        imageUrls = new ArrayList();
+        menuNames = new ArrayList();
+        menuUrls = new ArrayList();
+        retryCount = 0;
         unusedCounter = 0;
     }
 
@@ -241,7 +241,7 @@ public class ServiceFragment extends Fragment {
                                 ((BaseActivity) getActivity()).getSupportActionBar().hide();
 
                                 // Instantiate the menu item source
-                                dataSource = new DataSource(getActivity());
+                                menuDatabase = new DataSource(getActivity());
 
                                 // Read saved navViewHeight from SharedPreferences
                                 SharedPreferences heightValue_sp = getActivity().getSharedPreferences("navViewheight", Context.MODE_PRIVATE);
@@ -252,7 +252,7 @@ public class ServiceFragment extends Fragment {
 
                                 // Read password feature status (not used in this fragment)
                                 SharedPreferences password_Prefs = getActivity().getSharedPreferences("ablepassword", Context.MODE_PRIVATE);
-                                passwordStatus = password_Prefs.getString("ablepassword_status", "deactive");
+                                loginStatus = password_Prefs.getString("ablepassword_status", "deactive");
 
                                 // Read national code + phone from validation SharedPreferences
                                 validationPrefs = getActivity().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
@@ -268,7 +268,7 @@ public class ServiceFragment extends Fragment {
                                 getActivity().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
 
                                 // Encode the auth token
-                                token2 = ParamEncoder.encode(loginPrefs.getString("value", null));
+                                token = ParamEncoder.encode(loginPrefs.getString("value", null));
                                 creationDate3 = loginPrefs.getString("creationDate", null);
                                 lifeTime3 = loginPrefs.getString("lifeTime", null);
                                 type = loginPrefs.getString("type", null);
@@ -297,7 +297,7 @@ public class ServiceFragment extends Fragment {
 
                                 // Assign view references from the layout
                                 menuImage = root.findViewById(R.id.service_menu);              // Menu button
-                                sliderLayout = root.findViewById(R.id.slider_service);         // Image slider
+                                slider = root.findViewById(R.id.slider_service);         // Image slider
                                 recyclerView = root.findViewById(R.id.recyclerView_Service);   // 3-column grid
 
                                 // Set the bottom margin of the RecyclerView to the saved navViewHeight
@@ -317,11 +317,11 @@ public class ServiceFragment extends Fragment {
                                 menuItems = new ArrayList<>();
                                 // menuItems is handed to the adapter. The else branch below fills
                                 // menuItems and then notifies the adapter.
-                                serviceAdapter = new ServiceAdapter((ArrayList) menuItems, getActivity());
+                                menuAdapter = new ServiceAdapter((ArrayList) menuItems, getActivity());
                                 recyclerView.addItemDecoration(new ItemSpacing(7));
 
                                 // Request the MenuType "six" menus
-                                loadServiceMenus();
+                                retryLoad();
 
                                 // Menu icon click handler
                                 menuImage.setOnClickListener(
@@ -329,7 +329,7 @@ public class ServiceFragment extends Fragment {
                                                 MenuClickListener(this, 23));
 
                                 // Check whether DataSource already holds menu items
-                                fetchedItems = dataSource.getItems();
+                                fetchedItems = menuDatabase.getMenuItems();
                                 // An empty list prints as "[]". fetchedItems must not be null:
                                 // valueOf would give "null", and size() would then throw.
                                 String cachedItemsText = String.valueOf(fetchedItems);
@@ -341,15 +341,15 @@ public class ServiceFragment extends Fragment {
                                 } else {
 
                                     // Populate the RecyclerView immediately from the stored items
-                                    menuItems.addAll(dataSource.getItems());
+                                    menuItems.addAll(menuDatabase.getMenuItems());
                                     // Notify the adapter that its data changed
-                                    serviceAdapter.notifyDataSetChanged();
+                                    menuAdapter.notifyDataSetChanged();
                                     // The adapter is attached only after the list has been filled
                                     // and notified.
-                                    recyclerView.setAdapter(serviceAdapter);
+                                    recyclerView.setAdapter(menuAdapter);
 
                                     // Also request the menus in the background
-                                    loadMenus();
+                                    reload();
 
                                 }
 
@@ -388,7 +388,7 @@ public class ServiceFragment extends Fragment {
 
     public final void getMenus() {
 
-        // Here the map comes from UiHelper with the dialog, whereas loadMenus starts from a plain
+        // Here the map comes from UiHelper with the dialog, whereas reload starts from a plain
         // HashMap.
         Map<String, String> params = UiHelper.createParamMap(progressDialog);
         // The key names and the aplcKey value come from the native getters, so the body layout
@@ -410,7 +410,7 @@ public class ServiceFragment extends Fragment {
         int method = Request.Method.POST;
         String url = postMenusUrl;
         ServiceParamsRequest stringRequest =
-                new ServiceParamsRequest(this, method, url, jsonBody, new ServiceResponseListener(this), new ServiceErrorListener2(this)
+                new ServiceParamsRequest(this, method, url, jsonBody, new ServiceMenuResponseListener(this), new ServiceErrorListener(this)
                 );
         stringRequest.setShouldCache(true);
         // Timeout is 10000 ms with one retry. A backoff multiplier of 1 doubles the retry timeout
@@ -420,11 +420,11 @@ public class ServiceFragment extends Fragment {
     }
 
     // -------------------------------------------------------------------------
-    // loadMenus — requests the MenuType "three" menus without showing the
+    // reload — requests the MenuType "three" menus without showing the
     // progress dialog; used after the adapter was filled from DataSource.
     // -------------------------------------------------------------------------
 
-    public final void loadMenus() {
+    public final void reload() {
         Map<String, String> params = new HashMap<>();
         params.put(actKey, getString(R.string.one));
         params.put(aplcKey, aplcMainKey);
@@ -441,7 +441,7 @@ public class ServiceFragment extends Fragment {
         int method = Request.Method.POST;
         String url = postMenusUrl;
         ServiceMenuVolleyRequest stringRequest =
-                new ServiceMenuVolleyRequest(this, method, url, jsonBody, new ServiceMenuResponseListener(this), new ServiceErrorListener(this)
+                new ServiceMenuVolleyRequest(this, method, url, jsonBody, new ServiceResponseListener(this), new ServiceErrorListener2(this)
                 );
         stringRequest.setShouldCache(true);
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -449,19 +449,19 @@ public class ServiceFragment extends Fragment {
     }
 
     // -------------------------------------------------------------------------
-    // loadServiceMenus — clears the menu item lists and requests the
+    // retryLoad — clears the menu item lists and requests the
     // MenuType "six" menus.
     // -------------------------------------------------------------------------
 
-    public final void loadServiceMenus() {
+    public final void retryLoad() {
 
         // Log the current counter value for debugging
-        Log.e("COUNTER", String.valueOf(requestCounter));
+        Log.e("COUNTER", String.valueOf(retryCount));
 
         // Clear the menu item lists before rebuilding them
-        firstLevelItems.clear();
-        secondLevelItems.clear();
-        thirdLevelItems.clear();
+        imageUrls.clear();
+        menuNames.clear();
+        menuUrls.clear();
 
         // Build the request params
         Map<String, String> params = new HashMap<>();

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Flow:
  *  1. onCreate(): reads saved session + selected department from SharedPreferences.
  *  2. A GetCustomerCrm request is fired; SubmitRequestP2ResponseListener handles the response.
- *  3. sendRequest() fires the SubmitRequestsCrm POST with the request fields.
+ *  3. resubmit() fires the SubmitRequestsCrm POST with the request fields.
  *
  * NDK:
  *  - getUrl(), getAct() — JNI base URL and action code strings.
@@ -101,8 +101,8 @@ public class SubmitRequestP2Activity extends BaseActivity {
     public ImageView menuButton;            // Menu button
 
     // Form fields
-    public EditText firstNameField;         // First name input
-    public EditText lastNameField;          // Last name input
+    public EditText firstNameInput;         // First name input
+    public EditText lastNameInput;          // Last name input
     public EditText nationalCodeField;      // National ID input
     public EditText descriptionField;       // Request description input
 
@@ -123,7 +123,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
     public String description, mobileValue, requestId;
 
     // Progress dialog shown during network calls
-    public Dialog progressDialog2;
+    public Dialog progressDialog;
 
     // SharedPreferences references
     public SharedPreferences loginPrefs3, macPrefs2, validationPrefs2, departmentPrefs;
@@ -175,10 +175,10 @@ public class SubmitRequestP2Activity extends BaseActivity {
         deviceId2 = macPrefs2.getString("DeviceId", "123");
 
         // Configure the progress dialog
-        progressDialog2 = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog2.getWindow());
-        progressDialog2.setContentView(R.layout.progress_layout);
-        progressDialog2.setCancelable(false);
+        progressDialog = new Dialog(this);
+        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        progressDialog.setContentView(R.layout.progress_layout);
+        progressDialog.setCancelable(false);
 
         // Debug logs
         Log.e("creationDate", creationDate);
@@ -193,8 +193,8 @@ public class SubmitRequestP2Activity extends BaseActivity {
 
         menuButton = findViewById(R.id.menu);
         departmentTypeView = findViewById(R.id.departmentType_SR);
-        firstNameField = findViewById(R.id.name_SR);
-        lastNameField = findViewById(R.id.lastname_SR);
+        firstNameInput = findViewById(R.id.name_SR);
+        lastNameInput = findViewById(R.id.lastname_SR);
         nationalCodeField = findViewById(R.id.shenase_SR);
         descriptionField = findViewById(R.id.sharh_SR);
         submitButton = findViewById(R.id.btn_submit_SR);
@@ -204,7 +204,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
 
         /* ---- Request the customer's CRM data ---- */
 
-        Map<String, String> params = UiHelper.createParamMap(progressDialog2);
+        Map<String, String> params = UiHelper.createParamMap(progressDialog);
         params.put(actKey3, getString(R.string.one));
         // The encoded national code is trimmed for Param. sendRequest encodes it again and sends
         // it untrimmed.
@@ -244,10 +244,10 @@ public class SubmitRequestP2Activity extends BaseActivity {
      *
      * @param submitRequestP2Activity The activity whose values are sent.
      */
-    public static void sendRequest(SubmitRequestP2Activity submitRequestP2Activity) {
+    public static void resubmit(SubmitRequestP2Activity submitRequestP2Activity) {
         // Fields are read at call time. firstName, lastName, description and requestId are not
         // assigned in onCreate, so they are null unless set before this call.
-        Map<String, String> params = UiHelper.createParamMap(submitRequestP2Activity.progressDialog2);
+        Map<String, String> params = UiHelper.createParamMap(submitRequestP2Activity.progressDialog);
 
         // Action code
         params.put(actKey3, submitRequestP2Activity.getString(R.string.one));
