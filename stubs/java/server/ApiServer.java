@@ -71,6 +71,7 @@ public class ApiServer {
         // Each area's endpoints register here.
         MenuEndpoints.register(this);
         ServiceEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     /** Paths called with Basic credentials and form parameters (the login calls). */
