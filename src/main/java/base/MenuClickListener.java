@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,6 +35,16 @@ public class MenuClickListener implements View.OnClickListener {
                 MainActivity main = (MainActivity) owner;
                 main.startActivity(new Intent(main, MenuActivity.class));
                 break;
+            case 20:
+            case 21:
+            case 22:
+            case 24:
+            case 25: {
+                // The menu icon of a service screen opens the side menu.
+                Activity activity = (Activity) owner;
+                activity.startActivity(new Intent(activity, MenuActivity.class));
+                break;
+            }
             default:
                 break;
         }

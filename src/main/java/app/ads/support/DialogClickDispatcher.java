@@ -15,7 +15,7 @@ import ir.sydebex.Customers.ProfileNameResponseListener;
 import ir.sydebex.Customers.UpdateResponseListener;
 // held until MenusResponseListener compiles: import app.sale.MenusResponseListener;
 // held until ServiceMenuResponseListener2 compiles: import app.callbacks.ServiceMenuResponseListener2;
-// held until SubmitRequestP2ResponseListener compiles: import app.callbacks.SubmitRequestP2ResponseListener;
+import app.callbacks.SubmitRequestP2ResponseListener;
 // held until MenuResponseListener compiles: import app.evrato.requests.MenuResponseListener;
 
 /**
@@ -77,6 +77,13 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent6.setFlags(268468224);
             ((UpdateResponseListener) this.target).updateActivity.startActivity(intent6);
             return;
+        case 9:
+            Intent intent9 = new Intent((
+                    (SubmitRequestP2ResponseListener) this.target).activity,
+                    LoginActivity.class);
+            intent9.setFlags(268468224);
+            ((SubmitRequestP2ResponseListener) this.target).activity.startActivity(intent9);
+            return;
         }
     }
 
@@ -98,16 +105,6 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
                     LoginActivity.class);
             intent8.setFlags(268468224);
             ((ServiceMenuResponseListener2) this.target).fragment.startActivity(intent8);
-            return;
-    */
-
-    /* held until SubmitRequestP2ResponseListener compiles:
-        case 9:
-            Intent intent9 = new Intent((
-                    (SubmitRequestP2ResponseListener) this.target).activity,
-                    LoginActivity.class);
-            intent9.setFlags(268468224);
-            ((SubmitRequestP2ResponseListener) this.target).activity.startActivity(intent9);
             return;
     */
 
