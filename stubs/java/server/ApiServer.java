@@ -72,6 +72,8 @@ public class ApiServer {
         // Each area's endpoints register here.
         AccountEndpoints.register(this);
         SaleEndpoints.register(this);
+        MenuEndpoints.register(this);
+        ServiceEndpoints.register(this);
         HomeEndpoints.register(this);
     }
 

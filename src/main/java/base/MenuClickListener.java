@@ -51,6 +51,16 @@ public class MenuClickListener implements View.OnClickListener {
                 OrdersListActivity orders = (OrdersListActivity) owner;
                 orders.startActivity(new Intent(orders, MenuActivity.class));
                 break;
+            case 20:
+            case 21:
+            case 22:
+            case 24:
+            case 25: {
+                // The menu icon of a service screen opens the side menu.
+                Activity activity = (Activity) owner;
+                activity.startActivity(new Intent(activity, MenuActivity.class));
+                break;
+            }
             default:
                 break;
         }
