@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import app.ads.support.UiTask;
 
 import ir.sydebex.Customers.WebViewMenuActivity;
-// held until PayTransDetailActivity compiles: import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
+import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 // held until WebViewNewsActivity compiles: import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
@@ -31,6 +31,10 @@ public class ActivityWebChromeClient extends WebChromeClient {
             case 0:
                 Log.d("ContentValues", "onPermissionRequest");
                 ((WebViewMenuActivity) host).runOnUiThread(new UiTask(this, request, 23));
+                break;
+            case 1:
+                Log.d("ContentValues", "onPermissionRequest");
+                ((PayTransDetailActivity) host).runOnUiThread(new UiTask(this, request, 24));
                 break;
             case 2:
                 Log.d("ContentValues", "onPermissionRequest");
@@ -56,6 +60,14 @@ public class ActivityWebChromeClient extends WebChromeClient {
                     ((WebViewMenuActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
+            case 1:
+                ((PayTransDetailActivity) host).loadState = newProgress;
+                ((PayTransDetailActivity) host).progressBar.setProgress(newProgress);
+                if (((PayTransDetailActivity) host).loadState == 100) {
+                    view.bringToFront();
+                    ((PayTransDetailActivity) host).progressBar.setVisibility(View.GONE);
+                }
+                break;
             case 2:
                 ((PayOrderListAdapterActivity) host).loadCount = newProgress;
                 ((PayOrderListAdapterActivity) host).progressBar.setProgress(newProgress);
@@ -74,22 +86,6 @@ public class ActivityWebChromeClient extends WebChromeClient {
         }
 
     }
-
-    /* held until PayTransDetailActivity compiles: onPermissionRequest
-            case 1:
-                Log.d("ContentValues", "onPermissionRequest");
-                ((PayTransDetailActivity) host).runOnUiThread(new UiTask(this, request, 24));
-                break;
-    onProgressChanged
-            case 1:
-                ((PayTransDetailActivity) host).loadState = newProgress;
-                ((PayTransDetailActivity) host).progressBar.setProgress(newProgress);
-                if (((PayTransDetailActivity) host).loadState == 100) {
-                    view.bringToFront();
-                    ((PayTransDetailActivity) host).progressBar.setVisibility(View.GONE);
-                }
-                break;
-    */
 
     /* held until WebViewNewsActivity compiles: onPermissionRequest
             case 3:

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import app.account.callbacks.AccountMenuResponseListener2;
 import app.sale.MenusResponseListener;
 import app.sale.SaleMenuResponseListener;
 import app.sale.SaleResponseListener;
 import ir.sydebex.Customers.WebViewMenuActivity;
+import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 
 /**
@@ -26,6 +28,14 @@ public class DispatchRunnable implements Runnable {
                 // a second after the page was asked for: the history cleared before loadUrl
                 // can't drop that load, so it is cleared again here
                 ((WebViewMenuActivity) owner).webView.clearHistory();
+                break;
+            case 4:
+                // the account menus are asked for again after a failed refresh
+                ((AccountMenuResponseListener2) owner).fragment.loadApplicationMenus();
+                break;
+            case 5:
+                // the payment page, as mode 2
+                ((PayTransDetailActivity) owner).webView.clearHistory();
                 break;
             case 6:
                 ((PayOrderListAdapterActivity) owner).webView.clearHistory();

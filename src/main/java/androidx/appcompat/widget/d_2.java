@@ -3,12 +3,15 @@ package androidx.appcompat.widget;
 import android.content.Intent;
 import android.view.View;
 
+import app.account.list.TransFRAdapter;
 import app.model.OnlineTransaction;
 import app.model.SaleMenuItem;
+import ir.sydebex.Customers.TransListReportDetailActivity;
 import ir.sydebex.Customers.WebViewMenuActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 import ir.sydebex.Customers.ui.sale.adapter.OrdersListAdapter;
 import ir.sydebex.Customers.ui.sale.adapter.SaleFGAdapter;
+import model.DeductionRecord;
 import util.ListIndices;
 
 /**
@@ -33,6 +36,17 @@ public class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (mode) {
+            case 7: {
+                // a transaction row's details button: its installments, whose screen reads the
+                // transaction id from idTrans_Respond
+                TransFRAdapter trans = (TransFRAdapter) adapter;
+                trans.prefs = trans.context.getSharedPreferences("idTrans_Respond", 0);
+                trans.prefsEditor = trans.prefs.edit();
+                trans.prefsEditor.putString("str_idTrans_FR_EN", ListIndices.encode(((DeductionRecord) item).b));
+                trans.prefsEditor.commit();
+                trans.context.startActivity(new Intent(trans.context, TransListReportDetailActivity.class));
+                break;
+            }
             case 9: {
                 // orders list: the row's pay button stores the order and opens its payment page
                 OrdersListAdapter orders = (OrdersListAdapter) adapter;

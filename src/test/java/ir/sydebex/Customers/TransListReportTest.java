@@ -40,6 +40,14 @@ public class TransListReportTest {
         assertEquals("12,000,000", text(row, R.id.mablagh_FR));
         assertEquals("6,150,000", text(row, R.id.mandeh_FR));
         assertEquals("-", text(row(report.recyclerView, 1), R.id.name_zamen_FR));
+
+        row.findViewById(R.id.trans_list_detailed_fr).performClick();
+        Intent next = shadowOf(report).getNextStartedActivity();
+        TransListReportDetailActivity detail = Robolectric.buildActivity(TransListReportDetailActivity.class, next).setup().get();
+        TestServer.await(() -> detail.recyclerView.getAdapter() != null);
+        assertEquals(4, detail.recyclerView.getAdapter().getItemCount());
+        assertEquals("پرداخت شده", text(row(detail.recyclerView, 0), R.id.idTransDetail_FR));
+        assertEquals("3,150,000", text(row(detail.recyclerView, 2), R.id.mandeh_FRdetail));
     }
 
     @Test

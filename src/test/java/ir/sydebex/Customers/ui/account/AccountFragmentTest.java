@@ -1,0 +1,92 @@
+package ir.sydebex.Customers.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.account.callbacks.AccountMenuDbHelper;
+
+import ir.sydebex.Customers.MenuActivity;
+import ir.sydebex.Customers.R;
+import ir.sydebex.Customers.TransListReportActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import support.TestServer;
+
+import static ir.sydebex.Customers.ui.account.AccountListsTest.row;
+
+/** Account tab: the summary, its details and pay icon, the menu icon, the grid of type "4". */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    private AccountFragment open(String nationalCode) throws Exception {
+        TestServer.signIn(app, nationalCode);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AccountFragment account = new AccountFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, account).commitNow();
+        return account;
+    }
+
+    @Test
+    public void fetchesTheSummaryAndItsIconsWork() throws Exception {
+        AccountFragment account = open("0012345678");
+        TestServer.await(() -> account.nameText.getText().length() > 1);
+        assertEquals("علی رضایی", account.nameText.getText().toString());
+        assertEquals("16,500,000", account.sumBuyText.getText().toString());
+        assertEquals("6,150,000", account.debtBalanceText.getText().toString());
+        assertEquals("3,150,000", account.delayedText.getText().toString());
+
+        account.moreInfoButton.performClick();
+        assertEquals(View.VISIBLE, account.staticInfoLayout.getVisibility());
+        account.lessInfoButton.performClick();
+        assertEquals(View.GONE, account.staticInfoLayout.getVisibility());
+
+        assertEquals(View.VISIBLE, account.payMoavaghButton.getVisibility());
+        account.payMoavaghButton.performClick();
+        Intent pay = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals(AccountFragment.openUrl + "0012345678", pay.getDataString());
+        account.accountMenuButton.performClick();
+        assertEquals(MenuActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noOverdueAmountHidesThePayIcon() throws Exception {
+        AccountFragment account = open("0098765432");
+        TestServer.await(() -> account.nameText.getText().length() > 1);
+        assertEquals(View.GONE, account.payMoavaghButton.getVisibility());
+    }
+
+    @Test
+    public void theGridIsFetchedCachedAndItsTilesOpenTheirScreens() throws Exception {
+        AccountFragment account = open("0012345678");
+        TestServer.await(() -> account.items.size() == 5);
+        assertEquals(5, new AccountMenuDbHelper(app).getMenus().size());
+        View tile = row(account.recyclerView, 4);
+        assertEquals("گزارش تراکنش‌ها", ((TextView) tile.findViewById(R.id.single_textView_SaleFG)).getText().toString());
+        tile.findViewById(R.id.single_imageView_SaleFG).performClick();
+        assertEquals(TransListReportActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // next time the cached tiles show at once, before any answer
+        AccountFragment again = open("0012345678");
+        assertEquals(5, again.items.size());
+    }
+}
