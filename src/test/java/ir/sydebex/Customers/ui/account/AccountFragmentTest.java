@@ -69,6 +69,17 @@ public class AccountFragmentTest {
     }
 
     @Test
+    public void aStoredSummaryShowsAtOnce() throws Exception {
+        app.getSharedPreferences("ShortAccountReport", 0).edit().putString("firstNamefr", "علی")
+                .putString("lastNamefr", "رضایی").putString("totalBuyfr", "16,500,000")
+                .putString("totalDeferredfr", "150,000").putString("totalDebtfr", "6,150,000").commit();
+        AccountFragment account = open("0012345678");
+        assertEquals("علی رضایی", account.nameText.getText().toString());
+        assertEquals("150,000", account.delayedText.getText().toString());
+        assertEquals(View.VISIBLE, account.payMoavaghButton.getVisibility());
+    }
+
+    @Test
     public void noOverdueAmountHidesThePayIcon() throws Exception {
         AccountFragment account = open("0098765432");
         TestServer.await(() -> account.nameText.getText().length() > 1);
