@@ -70,6 +70,7 @@ public class ApiServer {
         data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         // Each area's endpoints register here.
         HomeEndpoints.register(this);
+        LoginEndpoints.register(this);
     }
 
     /** Paths called with Basic credentials and form parameters (the login calls). */

@@ -1,8 +1,13 @@
 package base;
 
+import android.os.Handler;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+
+import app.listeners.DispatchRunnable;
+
+import ir.sydebex.Customers.SplashActivity;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -25,6 +30,16 @@ public class MenuClickListener implements View.OnClickListener {
                 // About us, Contact us: back to the menu they were opened from.
                 ((ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
                 break;
+            case 11: {
+                // Splash retry row: once a network is up, the splash goes on as when it starts online.
+                SplashActivity splash = (SplashActivity) owner;
+                if (splash.isNetworkAvailable()) {
+                    splash.tryAgainLayout.setVisibility(View.GONE);
+                    splash.lottieView.setVisibility(View.VISIBLE);
+                    new Handler().postDelayed(new DispatchRunnable(splash, 0), 7000L);
+                }
+                break;
+            }
             default:
                 break;
         }

@@ -3,11 +3,16 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import ir.sydebex.Customers.EncodeDecodeAES;
 
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -70,5 +75,17 @@ public final class TestServer {
 
     public static String encrypt(String text) throws Exception {
         return EncodeDecodeAES.bytesToHex(new EncodeDecodeAES().encrypt(text));
+    }
+
+    /** The device's networks, WIFI and MOBILE (the types the splash counts): WIFI connected when online. */
+    public static void network(Context context, boolean online) {
+        ShadowConnectivityManager manager = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        String[] names = {"MOBILE", "WIFI"};
+        for (int type = 0; type < 2; type++) {
+            boolean up = online && type == ConnectivityManager.TYPE_WIFI;
+            NetworkInfo info = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, up);
+            ReflectionHelpers.setField(info, "mTypeName", names[type]);
+            manager.setNetworkInfo(type, info);
+        }
     }
 }
