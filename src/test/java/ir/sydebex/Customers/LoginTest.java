@@ -68,7 +68,7 @@ public class LoginTest {
         Intent[] next = new Intent[1];
         TestServer.await(() -> {
             next[0] = shadowOf(activity).getNextStartedActivity();
-            while (next[0] != null && !next[0].getComponent().getPackageName().equals("ir.sydebex.Customers")) {
+            while (next[0] != null && !next[0].getComponent().getClassName().startsWith("ir.sydebex.Customers")) {
                 next[0] = shadowOf(activity).getNextStartedActivity();
             }
             return next[0] != null;
