@@ -233,7 +233,7 @@ public class LoginTest {
     @Test
     public void privacyLinkOpensPageInChromeElseAnyBrowser() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        started(login);
+        while (shadowOf(login).getNextStartedActivity() != null) ; // Dexter's permission screen
         login.privacy_police.performClick();
         Intent page = shadowOf(login).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
