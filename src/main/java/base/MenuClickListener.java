@@ -1,5 +1,6 @@
 package base;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
@@ -8,6 +9,8 @@ import androidx.activity.ComponentActivity;
 import app.listeners.DispatchRunnable;
 
 import ir.sydebex.Customers.SplashActivity;
+import ir.sydebex.Customers.MainActivity;
+import ir.sydebex.Customers.MenuActivity;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -29,6 +32,11 @@ public class MenuClickListener implements View.OnClickListener {
             case 9:
                 // About us, Contact us: back to the menu they were opened from.
                 ((ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
+                break;
+            case 10:
+                // Main screen's toolbar menu icon: opens the side menu.
+                MainActivity main = (MainActivity) owner;
+                main.startActivity(new Intent(main, MenuActivity.class));
                 break;
             case 11: {
                 // Splash retry row: once a network is up, the splash goes on as when it starts online.
