@@ -18,10 +18,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.andreseko.SweetAlert.SweetAlertDialog;
+import com.android.volley.AuthFailureError;
 import com.najva.sdk.NajvaClient;
 
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import app.listeners.MenuErrorListener;
 import app.navigation.ParamEncoder;
 import server.ApiServer;
 import support.TestServer;
@@ -228,6 +231,57 @@ public class LoginTest {
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void settingsStoreSwitchesAndTwoEqualPinsMakeTheNextStartAskForThePin() throws Exception {
+        AbleFingerPrintActivity settings = Robolectric.buildActivity(AbleFingerPrintActivity.class).setup().get();
+        settings.back2menu.performClick();
+        assertEquals("عدم فعال سازی رمز عبور", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        settings.switchfinger.performClick();
+        assertEquals("true", app.getSharedPreferences("ablefingerprint", 0).getString("ablefingerprint_status", null));
+
+        settings.passwordSwitch.performClick();
+        assertEquals("true", app.getSharedPreferences("ablepassword", 0).getString("ablepassword_status", null));
+        answerPins("1234", "5678", AlertDialog.BUTTON_NEGATIVE); // "سعی مجدد": asked again
+        answerPins("1234", "5678", AlertDialog.BUTTON_POSITIVE); // "لغو": switch off
+        assertFalse(settings.passwordSwitch.isChecked());
+        assertEquals("false", app.getSharedPreferences("ablepassword", 0).getString("ablepassword_status", null));
+
+        settings.passwordSwitch.performClick();
+        answerPins("1234", "1234", AlertDialog.BUTTON_POSITIVE);
+        assertTrue(settings.passwordSwitch.isChecked());
+        assertEquals("1234", app.getSharedPreferences("loginviapassword", 0).getString("loginviapassword_txt", null));
+        settings.back2menu.performClick();
+        assertOpens(MenuActivity.class, shadowOf(settings).getNextStartedActivity());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertOpens(SavedPassLoginActivity.class, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Types the PIN twice in the settings' PIN dialog, confirms, and answers the result dialog's button. */
+    static void answerPins(String first, String second, int resultButton) {
+        AlertDialog pins = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) pins.findViewById(R.id.firstPinView)).setText(first);
+        ((TextView) pins.findViewById(R.id.secondPinView)).setText(second);
+        pins.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(result != pins && result.isShowing());
+        result.getButton(resultButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void refusedSessionLeadsToThePinScreenWhenAPinIsSetUp() throws Exception {
+        TestServer.signIn(app, NC);
+        app.getSharedPreferences("ablepassword", 0).edit().putString("ablepassword_status", "true").commit();
+        app.getSharedPreferences("nameMenu", 0).edit().putString("ProfilenameMenu", "علی رضایی").commit();
+        MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        new MenuErrorListener(menu).onErrorResponse(new AuthFailureError());
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertOpens(SavedPassLoginActivity.class, shadowOf(menu).getNextStartedActivity());
     }
 
     @Test
