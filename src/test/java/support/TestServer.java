@@ -7,7 +7,10 @@ import android.os.Looper;
 
 import ir.sydebex.Customers.EncodeDecodeAES;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -60,6 +63,9 @@ public final class TestServer {
 
     /** Stores a session for the customer as the login screens do, with a token the server knows. */
     public static String signIn(Context context, String nationalCode) throws Exception {
+        // the signed-in screens show menu images through Picasso, whose provider (it hands Picasso the
+        // context on a device) Robolectric does not create
+        Robolectric.setupContentProvider(PicassoProvider.class);
         JSONObject customer = start().customerBy("nationalCode", nationalCode);
         String token = "token-" + nationalCode;
         server.tokens.put(token, customer);
