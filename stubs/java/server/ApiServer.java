@@ -70,7 +70,10 @@ public class ApiServer {
         }
         data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         // Each area's endpoints register here.
+        AccountEndpoints.register(this);
         SaleEndpoints.register(this);
+        MenuEndpoints.register(this);
+        ServiceEndpoints.register(this);
         HomeEndpoints.register(this);
     }
 

@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -35,11 +36,31 @@ public class MenuClickListener implements View.OnClickListener {
                 MainActivity main = (MainActivity) owner;
                 main.startActivity(new Intent(main, MenuActivity.class));
                 break;
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                // the menu icon of the transaction report and the account screens opens the side menu
+                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
+                break;
             case 19:
                 // orders list: the menu icon opens the menu
                 OrdersListActivity orders = (OrdersListActivity) owner;
                 orders.startActivity(new Intent(orders, MenuActivity.class));
                 break;
+            case 20:
+            case 21:
+            case 22:
+            case 24:
+            case 25: {
+                // The menu icon of a service screen opens the side menu.
+                Activity activity = (Activity) owner;
+                activity.startActivity(new Intent(activity, MenuActivity.class));
+                break;
+            }
             default:
                 break;
         }
