@@ -1,7 +1,6 @@
 package ir.sydebex.Customers.ui.sale;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +11,9 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONArray;
@@ -27,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -38,7 +36,6 @@ import app.sale.SaleMenuDbHelper;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.WebViewMenuActivity;
-import server.ApiServer;
 import support.TestServer;
 
 /** The sale tab: grid, its cache and retries, slider and tile row, tile clicks, overdue reminder. */
@@ -77,7 +74,7 @@ public class SaleTabTest {
         }
     }
 
-    private View tile(androidx.recyclerview.widget.RecyclerView list, int position) {
+    private View tile(RecyclerView list, int position) {
         View root = host.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -157,7 +154,7 @@ public class SaleTabTest {
 
     @Test
     public void accountSummaryIsStoredAndTheOverdueReminderShowsOnceADay() throws Exception {
-        SaleFragment first = open();
+        open();
         SharedPreferences summary = context.getSharedPreferences("ShortAccountReport", 0);
         await(() -> summary.contains("totalDeferredfr"));
         assertEquals("علی", summary.getString("firstNamefr", null));
