@@ -9,10 +9,13 @@ import android.os.Looper;
 
 import ir.sydebex.Customers.EncodeDecodeAES;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -42,7 +45,11 @@ public final class TestServer {
             Files.write(copy.toPath(), settings.replace(":" + defaultPort + "/", ":" + port + "/")
                     .replace("port=" + defaultPort, "port=" + port).getBytes(StandardCharsets.UTF_8));
             System.setProperty("stubs.settings", copy.getAbsolutePath());
-            server = new ApiServer(copy, new File("stubs/data.json")).start(port);
+            // the data's addresses on this server (menu pages and images) move to the port too
+            File data = new File("target/test-data.json");
+            Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/data.json").toPath()), StandardCharsets.UTF_8)
+                    .replace(":" + defaultPort + "/", ":" + port + "/").getBytes(StandardCharsets.UTF_8));
+            server = new ApiServer(copy, data).start(port);
         }
         return server;
     }
@@ -61,6 +68,9 @@ public final class TestServer {
 
     /** Stores a session for the customer as the login screens do, with a token the server knows. */
     public static String signIn(Context context, String nationalCode) throws Exception {
+        // the signed-in screens show menu images through Picasso, whose provider (it hands Picasso the
+        // context on a device) Robolectric does not create
+        Robolectric.setupContentProvider(PicassoProvider.class);
         JSONObject customer = start().customerBy("nationalCode", nationalCode);
         String token = "token-" + nationalCode;
         server.tokens.put(token, customer);
