@@ -70,15 +70,12 @@ public class ApiServer {
         }
         data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         // Each area's endpoints register here.
-        AccountEndpoints.register(this);
-        SaleEndpoints.register(this);
-        MenuEndpoints.register(this);
-        ServiceEndpoints.register(this);
-        MenuEndpoints.register(this);
-        ServiceEndpoints.register(this);
-        SaleEndpoints.register(this);
-        HomeEndpoints.register(this);
         LoginEndpoints.register(this);
+        HomeEndpoints.register(this);
+        MenuEndpoints.register(this);
+        SaleEndpoints.register(this);
+        ServiceEndpoints.register(this);
+        AccountEndpoints.register(this);
     }
 
     /** Paths called with Basic credentials and form parameters (the login calls). */
