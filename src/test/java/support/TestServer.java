@@ -3,11 +3,19 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import ir.sydebex.Customers.EncodeDecodeAES;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.json.JSONObject;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -60,6 +68,9 @@ public final class TestServer {
 
     /** Stores a session for the customer as the login screens do, with a token the server knows. */
     public static String signIn(Context context, String nationalCode) throws Exception {
+        // the signed-in screens show menu images through Picasso, whose provider (it hands Picasso the
+        // context on a device) Robolectric does not create
+        Robolectric.setupContentProvider(PicassoProvider.class);
         JSONObject customer = start().customerBy("nationalCode", nationalCode);
         String token = "token-" + nationalCode;
         server.tokens.put(token, customer);
@@ -74,5 +85,17 @@ public final class TestServer {
 
     public static String encrypt(String text) throws Exception {
         return EncodeDecodeAES.bytesToHex(new EncodeDecodeAES().encrypt(text));
+    }
+
+    /** The device's networks, WIFI and MOBILE (the types the splash counts): WIFI connected when online. */
+    public static void network(Context context, boolean online) {
+        ShadowConnectivityManager manager = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        String[] names = {"MOBILE", "WIFI"};
+        for (int type = 0; type < 2; type++) {
+            boolean up = online && type == ConnectivityManager.TYPE_WIFI;
+            NetworkInfo info = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, up);
+            ReflectionHelpers.setField(info, "mTypeName", names[type]);
+            manager.setNetworkInfo(type, info);
+        }
     }
 }
