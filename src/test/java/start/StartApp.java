@@ -69,6 +69,8 @@ public class StartApp {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         TestServer.network(app, !Boolean.getBoolean("start.offline"));
+        // Picasso gets its context from its provider, which Robolectric does not create
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         // A device whose user allowed what the app asks for, with a fingerprint sensor.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
