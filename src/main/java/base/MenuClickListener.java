@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
 import ir.sydebex.Customers.ui.sale.OrdersListActivity;
+import ir.sydebex.Customers.ui.service.ServiceFragment;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -49,6 +50,12 @@ public class MenuClickListener implements View.OnClickListener {
                 // The menu icon of a service screen opens the side menu.
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, MenuActivity.class));
+                break;
+            }
+            case 23: {
+                // The service tab's menu icon.
+                ServiceFragment fragment = (ServiceFragment) owner;
+                fragment.startActivity(new Intent(fragment.getActivity(), MenuActivity.class));
                 break;
             }
             default:

@@ -11,7 +11,7 @@ import app.ads.support.UiTask;
 import ir.sydebex.Customers.WebViewMenuActivity;
 // held until PayTransDetailActivity compiles: import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
-// held until WebViewNewsActivity compiles: import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
+import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
 
 public class ActivityWebChromeClient extends WebChromeClient {
@@ -35,6 +35,10 @@ public class ActivityWebChromeClient extends WebChromeClient {
             case 2:
                 Log.d("ContentValues", "onPermissionRequest");
                 ((PayOrderListAdapterActivity) host).runOnUiThread(new UiTask(this, request, 25));
+                break;
+            case 3:
+                Log.d("ContentValues", "onPermissionRequest");
+                ((WebViewNewsActivity) host).runOnUiThread(new UiTask(this, request, 26));
                 break;
             default:
                 super.onPermissionRequest(request);
@@ -65,6 +69,16 @@ public class ActivityWebChromeClient extends WebChromeClient {
                     ((PayOrderListAdapterActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
+            case 3:
+                ((WebViewNewsActivity) host).pageIndex = newProgress;
+
+                ((WebViewNewsActivity) host).progressBar.setProgress(newProgress);
+                Log.e("Load_progress CLASS", String.valueOf(((WebViewNewsActivity) host).pageIndex));
+                if (((WebViewNewsActivity) host).pageIndex == 100) {
+                    view.bringToFront();
+                    ((WebViewNewsActivity) host).progressBar.setVisibility(View.GONE);
+                }
+                break;
             default:
             ((EvratoFragment) host).progressBar.setProgress(newProgress);
             if (newProgress == 100) {
@@ -87,24 +101,6 @@ public class ActivityWebChromeClient extends WebChromeClient {
                 if (((PayTransDetailActivity) host).loadState == 100) {
                     view.bringToFront();
                     ((PayTransDetailActivity) host).progressBar.setVisibility(View.GONE);
-                }
-                break;
-    */
-
-    /* held until WebViewNewsActivity compiles: onPermissionRequest
-            case 3:
-                Log.d("ContentValues", "onPermissionRequest");
-                ((WebViewNewsActivity) host).runOnUiThread(new UiTask(this, request, 26));
-                break;
-    onProgressChanged
-            case 3:
-                ((WebViewNewsActivity) host).pageIndex = newProgress;
-
-                ((WebViewNewsActivity) host).progressBar.setProgress(newProgress);
-                Log.e("Load_progress CLASS", String.valueOf(((WebViewNewsActivity) host).pageIndex));
-                if (((WebViewNewsActivity) host).pageIndex == 100) {
-                    view.bringToFront();
-                    ((WebViewNewsActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
     */

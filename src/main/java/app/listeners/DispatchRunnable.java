@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.callbacks.ServiceMenuResponseListener;
+import app.callbacks.ServiceMenuResponseListener2;
+import app.callbacks.ServiceResponseListener;
 import app.sale.MenusResponseListener;
 import app.sale.SaleMenuResponseListener;
 import app.sale.SaleResponseListener;
@@ -38,6 +41,18 @@ public class DispatchRunnable implements Runnable {
                 break;
             case 9:
                 ((SaleMenuResponseListener) owner).fragment.refreshMenus();
+                break;
+            case 10:
+                // The service grid's first load (with the spinner) again.
+                ((ServiceMenuResponseListener) owner).fragment.getMenus();
+                break;
+            case 11:
+                // The service grid's background refresh again.
+                ((ServiceResponseListener) owner).fragment.reload();
+                break;
+            case 12:
+                // The service slider's request again.
+                ((ServiceMenuResponseListener2) owner).fragment.retryLoad();
                 break;
             default:
                 break;

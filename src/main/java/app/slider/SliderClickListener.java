@@ -3,12 +3,14 @@ package app.slider;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import app.callbacks.ServiceMenuResponseListener2;
 import app.sale.MenusResponseListener;
 import ir.sydebex.Customers.WebViewMenuActivity;
 import ir.sydebex.Customers.ui.sale.SaleFragment;
 
 import app.progress.TargetCallback;
 import app.progress.TargetState;
+import app.ui.lists.ServiceAdapter;
 
 /**
  * The click listener of the sliders' slides; the mode says whose slider it is (modes and their
@@ -36,6 +38,11 @@ public class SliderClickListener implements TargetCallback {
                 fragment.startActivity(new Intent(fragment.getActivity(), WebViewMenuActivity.class));
                 break;
             }
+            case 2:
+                // A service slide opens its menu record's Url as a service tile does.
+                ServiceAdapter.open(((ServiceMenuResponseListener2) owner).fragment.getActivity(),
+                        state.extras.getString("extra"), state.name);
+                break;
             default:
                 break;
         }

@@ -14,7 +14,7 @@ import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.ProfileNameResponseListener;
 import ir.sydebex.Customers.UpdateResponseListener;
 import app.sale.MenusResponseListener;
-// held until ServiceMenuResponseListener2 compiles: import app.callbacks.ServiceMenuResponseListener2;
+import app.callbacks.ServiceMenuResponseListener2;
 import app.callbacks.SubmitRequestP2ResponseListener;
 import app.evrato.requests.MenuResponseListener;
 
@@ -85,6 +85,13 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             intent7.setFlags(268468224);
             ((MenusResponseListener) this.target).saleFragment.startActivity(intent7);
             return;
+        case 8:
+            Intent intent8 = new Intent((
+                    (ServiceMenuResponseListener2) this.target).fragment.getActivity(),
+                    LoginActivity.class);
+            intent8.setFlags(268468224);
+            ((ServiceMenuResponseListener2) this.target).fragment.startActivity(intent8);
+            return;
         case 9:
             Intent intent9 = new Intent((
                     (SubmitRequestP2ResponseListener) this.target).activity,
@@ -100,14 +107,4 @@ public class DialogClickDispatcher implements DialogInterface.OnClickListener {
             return;
         }
     }
-
-    /* held until ServiceMenuResponseListener2 compiles:
-        case 8:
-            Intent intent8 = new Intent((
-                    (ServiceMenuResponseListener2) this.target).fragment.getActivity(),
-                    LoginActivity.class);
-            intent8.setFlags(268468224);
-            ((ServiceMenuResponseListener2) this.target).fragment.startActivity(intent8);
-            return;
-    */
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +31,7 @@ import ir.sydebex.Customers.R;
 import server.ApiServer;
 import support.TestServer;
 
-/** Jobs 3-7: last SMS, the two-step support request, my requests and their tracking. */
+/** Jobs 2-7: news, last SMS, the two-step support request, my requests and their tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
     private static ApiServer server;
@@ -60,6 +61,27 @@ public class ServiceScreensTest {
 
     private static String next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void newsListsNotificationsAndOpensTheItemsPage() throws Exception {
+        NewsActivity news = open(NewsActivity.class);
+        TestServer.await(() -> news.newsList.size() == 2);
+        click(news.recyclerView, 1, R.id.news_list_detailed_fr);
+        assertEquals(WebViewNewsActivity.class.getName(), next(news));
+        WebViewNewsActivity page = open(WebViewNewsActivity.class);
+        assertEquals("https://portal.example/Views/Home/Pages?Page_Id=42", shadowOf(page.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void newsWithNoneShowsTheEmptyText() throws Exception {
+        JSONArray all = (JSONArray) server.data.remove("notifications");
+        try {
+            NewsActivity news = open(NewsActivity.class);
+            TestServer.await(() -> news.errorLayout.getVisibility() == View.VISIBLE);
+        } finally {
+            server.data.put("notifications", all);
+        }
     }
 
     @Test

@@ -1,0 +1,101 @@
+package ir.sydebex.Customers.ui.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.model.SaleMenuItem;
+import base.BaseActivity;
+import callbacks.DataSource;
+import ir.sydebex.Customers.WebViewMenuActivity;
+import support.TestServer;
+
+/** Job 1: the service tab's slider (menu type 6) and grid (type 3, cached in SQLite), and its tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTabTest {
+
+    /** Hosts the service tab as the main screen does. */
+    public static class Host extends BaseActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(android.R.id.content + 1);
+            setContentView(frame);
+            getSupportFragmentManager().beginTransaction().add(frame.getId(), new ServiceFragment()).commitNow();
+        }
+    }
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    private static ServiceFragment open() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        return (ServiceFragment) host.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void fillsSliderAndGridThenServesTheGridFromItsCacheAndOpensTiles() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "0012345678");
+        ServiceFragment first = open();
+        TestServer.await(() -> first.menuItems.size() == 5 && first.imageUrls.size() == 2);
+        assertFalse(first.progressDialog.isShowing());
+        assertEquals("خدمات پس از فروش", first.menuNames.get(0));
+        assertEquals(5, new DataSource(first.getActivity()).getMenuItems().size());
+
+        // Next start: the cached tiles show at once; the background refresh rewrites the cache.
+        org.json.JSONObject news = TestServer.start().data.getJSONObject("menus").getJSONArray("3").getJSONObject(0);
+        news.put("menuName", "اخبار تازه");
+        try {
+            ServiceFragment second = open();
+            assertEquals(5, second.menuItems.size());
+            assertFalse(second.progressDialog.isShowing());
+            DataSource cache = new DataSource(second.getActivity());
+            TestServer.await(() -> "اخبار تازه".equals(((SaleMenuItem) cache.getMenuItems().get(0)).menuName));
+            assertEquals("اخبار", ((SaleMenuItem) second.menuItems.get(0)).menuName);
+            assertEquals(5, second.menuItems.size());
+            clickTiles(second);
+        } finally {
+            news.put("menuName", "اخبار");
+        }
+    }
+
+    private static void clickTiles(ServiceFragment second) {
+        RecyclerView grid = second.recyclerView;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 1600);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(NewsActivity.class.getName(), shadowOf(second.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Intent page = shadowOf(second.getActivity()).getNextStartedActivity();
+        assertEquals(WebViewMenuActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://portal.example/Views/Home/Services",
+                second.getActivity().getSharedPreferences("MenuURL_Respond", 0).getString("MenuURL_use", ""));
+
+        // A slide opens its Url the same way.
+        ViewGroup pager = (ViewGroup) second.slider.getChildAt(0);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 480, 300);
+        pager.getChildAt(0).performClick();
+        assertEquals(WebViewMenuActivity.class.getName(), shadowOf(second.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("https://portal.example/Views/Home/AfterSales",
+                second.getActivity().getSharedPreferences("MenuURL_Respond", 0).getString("MenuURL_use", ""));
+    }
+}
