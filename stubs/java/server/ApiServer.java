@@ -74,9 +74,6 @@ public class ApiServer {
         SaleEndpoints.register(this);
         MenuEndpoints.register(this);
         ServiceEndpoints.register(this);
-        MenuEndpoints.register(this);
-        ServiceEndpoints.register(this);
-        SaleEndpoints.register(this);
         HomeEndpoints.register(this);
         LoginEndpoints.register(this);
     }

@@ -68,9 +68,7 @@ public class MenuClickListener implements View.OnClickListener {
                 break;
             case 20:
             case 21:
-            case 22:
-            case 24:
-            case 25: {
+            case 22: {
                 // The menu icon of a service screen opens the side menu.
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, MenuActivity.class));
@@ -82,6 +80,11 @@ public class MenuClickListener implements View.OnClickListener {
                 fragment.startActivity(new Intent(fragment.getActivity(), MenuActivity.class));
                 break;
             }
+            case 24:
+            case 25:
+                // The menu icon of the support request and tracking screens.
+                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
+                break;
             default:
                 break;
         }

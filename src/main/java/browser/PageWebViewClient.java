@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import ir.sydebex.Customers.WebViewMenuActivity;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
+import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
 
 /**
  * The web view client of the app's web pages; the mode says whose page it is (modes and their
@@ -25,8 +26,9 @@ public class PageWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         switch (mode) {
             case 1:
+            case 2:
             case 3:
-                // the menu page and the evrato tab keep their links in their own web view
+                // the menu page, the news page and the evrato tab keep their links in their own web view
                 view.loadUrl(url);
                 return true;
             default:
@@ -41,6 +43,10 @@ public class PageWebViewClient extends WebViewClient {
                 // the bar that the chrome client hid at 100% shows again for the next page
                 super.onPageStarted(view, url, favicon);
                 ((WebViewMenuActivity) owner).progressBar.setVisibility(View.VISIBLE);
+                break;
+            case 2:
+                super.onPageStarted(view, url, favicon);
+                ((WebViewNewsActivity) owner).progressBar.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 super.onPageStarted(view, url, favicon);

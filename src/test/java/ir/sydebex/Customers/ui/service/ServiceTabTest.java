@@ -5,10 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model.SaleMenuItem;
-import base.BaseActivity;
 import callbacks.DataSource;
+import ir.sydebex.Customers.MainActivity;
+import ir.sydebex.Customers.R;
 import ir.sydebex.Customers.WebViewMenuActivity;
 import support.TestServer;
 
@@ -29,26 +29,18 @@ import support.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabTest {
 
-    /** Hosts the service tab as the main screen does. */
-    public static class Host extends BaseActivity {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(android.R.id.content + 1);
-            setContentView(frame);
-            getSupportFragmentManager().beginTransaction().add(frame.getId(), new ServiceFragment()).commitNow();
-        }
-    }
-
     @BeforeClass
     public static void server() throws Exception {
         TestServer.start();
     }
 
+    /** The main screen, then its service tab as the user picks it in the bottom bar. */
     private static ServiceFragment open() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        return (ServiceFragment) host.getSupportFragmentManager().getFragments().get(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_service).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ServiceFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
@@ -81,11 +73,13 @@ public class ServiceTabTest {
         RecyclerView grid = second.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 1600);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(NewsActivity.class.getName(), shadowOf(second.getActivity()).getNextStartedActivity().getComponent().getClassName());
-        grid.findViewHolderForAdapterPosition(4).itemView.performClick();
-        Intent page = shadowOf(second.getActivity()).getNextStartedActivity();
-        assertEquals(WebViewMenuActivity.class.getName(), page.getComponent().getClassName());
+        Class<?>[] screens = {NewsActivity.class, LastSMSActivity.class, SubmitRequestActivity.class,
+                RequestsCrmListActivity.class, WebViewMenuActivity.class};
+        for (int tile = 0; tile < screens.length; tile++) {
+            grid.findViewHolderForAdapterPosition(tile).itemView.performClick();
+            Intent next = shadowOf(second.getActivity()).getNextStartedActivity();
+            assertEquals(screens[tile].getName(), next.getComponent().getClassName());
+        }
         assertEquals("https://portal.example/Views/Home/Services",
                 second.getActivity().getSharedPreferences("MenuURL_Respond", 0).getString("MenuURL_use", ""));
 
