@@ -103,7 +103,12 @@ public class StartApp {
                 else ((TextView) view).setText(s.length > 2 ? s[2] : "");
                 break;
             }
-            case "click": find(s[1]).performClick(); break;
+            case "click": {
+                View view = s.length > 2 ? nth(top().getWindow().getDecorView(), s[1], new int[]{Integer.parseInt(s[2])}) : find(s[1]);
+                if (view == null) throw new IllegalStateException("no view " + s[1] + " " + s[2] + " on " + top().getClass().getSimpleName());
+                view.performClick();
+                break;
+            }
             case "back": top().onBackPressed(); break;
             case "wait": waitFor(Double.parseDouble(s[1]), false); break;
             case "dialog": {
@@ -134,6 +139,16 @@ public class StartApp {
         view = view != null ? view : top().findViewById(id);
         if (view == null) throw new IllegalStateException("no view " + idName + " on " + top().getClass().getSimpleName());
         return view;
+    }
+
+    /** The n-th view (from 0, in layout order) with this id name on the current screen, e.g. a grid's tile. */
+    View nth(View view, String idName, int[] n) {
+        if (view.getId() == app.getResources().getIdentifier(idName, "id", app.getPackageName()) && n[0]-- == 0) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = nth(((ViewGroup) view).getChildAt(i), idName, n);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static View findText(View view, String text) {
