@@ -75,6 +75,7 @@ public class ApiServer {
         MenuEndpoints.register(this);
         ServiceEndpoints.register(this);
         HomeEndpoints.register(this);
+        LoginEndpoints.register(this);
     }
 
     /** Paths called with Basic credentials and form parameters (the login calls). */

@@ -2,10 +2,14 @@ package base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
+import app.listeners.DispatchRunnable;
+
+import ir.sydebex.Customers.SplashActivity;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
 import ir.sydebex.Customers.ui.sale.OrdersListActivity;
@@ -36,6 +40,16 @@ public class MenuClickListener implements View.OnClickListener {
                 MainActivity main = (MainActivity) owner;
                 main.startActivity(new Intent(main, MenuActivity.class));
                 break;
+            case 11: {
+                // Splash retry row: once a network is up, the splash goes on as when it starts online.
+                SplashActivity splash = (SplashActivity) owner;
+                if (splash.isNetworkAvailable()) {
+                    splash.tryAgainLayout.setVisibility(View.GONE);
+                    splash.lottieView.setVisibility(View.VISIBLE);
+                    new Handler().postDelayed(new DispatchRunnable(splash, 0), 7000L);
+                }
+                break;
+            }
             case 12:
             case 13:
             case 14:

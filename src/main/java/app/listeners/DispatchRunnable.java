@@ -1,5 +1,10 @@
 package app.listeners;
 
+import android.content.Intent;
+
+import ir.sydebex.Customers.LoginActivity;
+import ir.sydebex.Customers.SavedPassLoginActivity;
+import ir.sydebex.Customers.SplashActivity;
 import app.sale.MenusResponseListener;
 import app.sale.SaleMenuResponseListener;
 import app.sale.SaleResponseListener;
@@ -22,6 +27,14 @@ public class DispatchRunnable implements Runnable {
     @Override
     public void run() {
         switch (mode) {
+            case 0: {
+                // Splash delay over: the PIN screen once a PIN was saved in the settings, else login.
+                SplashActivity splash = (SplashActivity) owner;
+                Class<?> next = splash.loginViaPasswordTxt.equals("deactive") ? LoginActivity.class : SavedPassLoginActivity.class;
+                splash.startActivity(new Intent(splash, next));
+                splash.finish();
+                break;
+            }
             case 2:
                 // a second after the page was asked for: the history cleared before loadUrl
                 // can't drop that load, so it is cleared again here
