@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,8 @@ public class StartApp {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         TestServer.network(app, !Boolean.getBoolean("start.offline"));
+        // Picasso (the menu tiles) gets its context from its manifest provider, which Robolectric does not create
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // A device whose user allowed what the app asks for, with a fingerprint sensor.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
