@@ -12,10 +12,10 @@ import ir.sydebex.Customers.EncodeDecodeAES;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.net.ServerSocket;
