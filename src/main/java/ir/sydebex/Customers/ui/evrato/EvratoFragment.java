@@ -161,6 +161,9 @@ public class EvratoFragment extends Fragment {
             params2.put("DeviceId", deviceId);
         }
         JSONObject jsonobject = new JSONObject(params2);
+        // the request reads the token for its header when Volley sends it, which may be before the
+        // preferences below are read: it is read here first
+        loginValue = ParamEncoder.encode(getActivity().getSharedPreferences("Login_Respond", 0).getString("value", null));
         RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         // The request goes out before the preference fields below are filled in, so it carries
         // none of them except what deviceId already held.
