@@ -3,8 +3,8 @@ package app.sale;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
 /**
- * Retry button of a MenusResponseListener dialog. It fetches the slider images again, then closes the
- * dialog.
+ * Retry button of a MenusResponseListener dialog. It fetches the slider images again, then closes
+ * the dialog.
  */
 public class ReconnectListener implements SweetAlertDialog.OnSweetClickListener {
     public final MenusResponseListener owner;
