@@ -11,7 +11,7 @@ import app.ads.support.UiTask;
 import ir.sydebex.Customers.WebViewMenuActivity;
 import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
-// held until WebViewNewsActivity compiles: import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
+import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
 import ir.sydebex.Customers.ui.evrato.EvratoFragment;
 
 public class ActivityWebChromeClient extends WebChromeClient {
@@ -39,6 +39,10 @@ public class ActivityWebChromeClient extends WebChromeClient {
             case 2:
                 Log.d("ContentValues", "onPermissionRequest");
                 ((PayOrderListAdapterActivity) host).runOnUiThread(new UiTask(this, request, 25));
+                break;
+            case 3:
+                Log.d("ContentValues", "onPermissionRequest");
+                ((WebViewNewsActivity) host).runOnUiThread(new UiTask(this, request, 26));
                 break;
             default:
                 super.onPermissionRequest(request);
@@ -77,22 +81,6 @@ public class ActivityWebChromeClient extends WebChromeClient {
                     ((PayOrderListAdapterActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
-            default:
-            ((EvratoFragment) host).progressBar.setProgress(newProgress);
-            if (newProgress == 100) {
-                ((EvratoFragment) host).progressBar.setVisibility(View.GONE);
-            }
-            break;
-        }
-
-    }
-
-    /* held until WebViewNewsActivity compiles: onPermissionRequest
-            case 3:
-                Log.d("ContentValues", "onPermissionRequest");
-                ((WebViewNewsActivity) host).runOnUiThread(new UiTask(this, request, 26));
-                break;
-    onProgressChanged
             case 3:
                 ((WebViewNewsActivity) host).pageIndex = newProgress;
 
@@ -103,5 +91,13 @@ public class ActivityWebChromeClient extends WebChromeClient {
                     ((WebViewNewsActivity) host).progressBar.setVisibility(View.GONE);
                 }
                 break;
-    */
+            default:
+            ((EvratoFragment) host).progressBar.setProgress(newProgress);
+            if (newProgress == 100) {
+                ((EvratoFragment) host).progressBar.setVisibility(View.GONE);
+            }
+            break;
+        }
+
+    }
 }
