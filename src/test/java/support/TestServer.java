@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import ir.sydebex.Customers.EncodeDecodeAES;
 
+import com.android.volley.RequestQueue;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import network.FontHelper;
 import server.ApiServer;
 
 /**
@@ -66,8 +68,23 @@ public final class TestServer {
         }
     }
 
+    /**
+     * Cancels the requests an earlier test's screens still wait for. Volley hands its answers to the
+     * main looper, so a late one would reach a screen of that test (its window gone) in the middle of
+     * this one, and its retries would ask FontHelper for that test's queue again (which stops this
+     * test's queue). Every test that talks to the server starts with signIn or network.
+     */
+    private static void forgetEarlierRequests(Context context) {
+        RequestQueue earlier = ReflectionHelpers.getStaticField(FontHelper.class, "requestQueue");
+        Context owner = ReflectionHelpers.getStaticField(FontHelper.class, "queueContext");
+        if (earlier != null && owner != context.getApplicationContext()) {
+            earlier.cancelAll(request -> true);
+        }
+    }
+
     /** Stores a session for the customer as the login screens do, with a token the server knows. */
     public static String signIn(Context context, String nationalCode) throws Exception {
+        forgetEarlierRequests(context);
         // the signed-in screens show menu images through Picasso, whose provider (it hands Picasso the
         // context on a device) Robolectric does not create
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -89,6 +106,7 @@ public final class TestServer {
 
     /** The device's networks, WIFI and MOBILE (the types the splash counts): WIFI connected when online. */
     public static void network(Context context, boolean online) {
+        forgetEarlierRequests(context);
         ShadowConnectivityManager manager = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
         String[] names = {"MOBILE", "WIFI"};
         for (int type = 0; type < 2; type++) {
