@@ -295,9 +295,9 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 //save localStorage
 
 
-                saleFragment.settingsPrefs = saleFragment.getContext().getSharedPreferences(
+                saleFragment.accountReportPrefs = saleFragment.getContext().getSharedPreferences(
                         "ShortAccountReport", Context.MODE_PRIVATE);
-                SharedPreferences.Editor settingsEdit = saleFragment.settingsPrefs.edit();
+                SharedPreferences.Editor settingsEdit = saleFragment.accountReportPrefs.edit();
                 settingsEdit.putString("firstNamefr", saleFragment.firstName);
                 settingsEdit.putString("lastNamefr", saleFragment.lastName);
                 // The totals are stored as formatted display text with commas, not as numbers.

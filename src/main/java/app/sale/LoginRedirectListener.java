@@ -21,7 +21,7 @@ public class LoginRedirectListener implements SweetAlertDialog.OnSweetClickListe
         Intent intent;
         // Only the exact value "deactive" opens LoginActivity; any other value opens
         // SavedPassLoginActivity. A null status throws here.
-        if (errorListener.saleFragment.abilityPasswordStatus.equals("deactive")) {
+        if (errorListener.saleFragment.ablePasswordStatus.equals("deactive")) {
             intent = new Intent(errorListener.saleFragment.getActivity(), LoginActivity.class);
         } else {
             intent = new Intent(errorListener.saleFragment.getActivity(), SavedPassLoginActivity.class);

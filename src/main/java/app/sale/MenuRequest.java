@@ -38,8 +38,8 @@ public class MenuRequest extends BaseVolleyRequest {
         Map<String, String> MyData = new HashMap<String, String>();
         // These values come from string resources, so editing the resources changes what the
         // server receives.
-        MyData.put(SaleFragment.actKey, saleFragment.getString(R.string.one)); //Add the data you'd like to send to the server.
-        MyData.put(SaleFragment.aplcKey, SaleFragment.aplcMainKey); //Add the data you'd like to send to the server.
+        MyData.put(SaleFragment.ACT, saleFragment.getString(R.string.one)); //Add the data you'd like to send to the server.
+        MyData.put(SaleFragment.APLC, SaleFragment.APLC_MAIN); //Add the data you'd like to send to the server.
         MyData.put("MenuType", saleFragment.getString(R.string.five)); //Add the data you'd like to send to the server.
         MyData.put("UserId",saleFragment.getString(R.string.zero)); //Add the data you'd like to send to the server.
         Log.e("Saved_DeviceId",String.valueOf(saleFragment.deviceId));

@@ -37,12 +37,12 @@ public class NationalCodeRequest extends BaseVolleyRequest {
         String oneVal = saleFragment.getString(R.string.one);
 
         Map MyData = new HashMap();
-        MyData.put(SaleFragment.actKey, oneVal); //Add the data you'd like to send to the server.
+        MyData.put(SaleFragment.ACT, oneVal); //Add the data you'd like to send to the server.
 
-        // Building the params also overwrites saleFragment.nationalCode with the encoded value
+        // Building the params also overwrites saleFragment.encodedNationalCode with the encoded value
         // each time. trim() applies to the encoded result, not to the saved input.
-        saleFragment.nationalCode = ParamEncoder.encode(saleFragment.savedNationalCode);
-        MyData.put("NationalCode", saleFragment.nationalCode.trim()); //Add the data you'd like to send to the server.
+        saleFragment.encodedNationalCode = ParamEncoder.encode(saleFragment.nationalCode);
+        MyData.put("NationalCode", saleFragment.encodedNationalCode.trim()); //Add the data you'd like to send to the server.
         // Unlike MenuRequest, these values have no fallback: companyId, userId and deviceId are
         // put in as they are, even when null.
         MyData.put("CompanyId", saleFragment.companyId); //Add the data you'd like to send to the server.

@@ -21,7 +21,7 @@ public class SaleErrorLoginClickListener implements SweetAlertDialog.OnSweetClic
     public void onClick(SweetAlertDialog sDialog) {
         Intent iLogin;
         // deactive opens the full login screen; any other status opens the saved-password login.
-        if (errorListener.fragment.abilityPasswordStatus.equals("deactive")) {
+        if (errorListener.fragment.ablePasswordStatus.equals("deactive")) {
             iLogin = new Intent(errorListener.fragment.getActivity(), LoginActivity.class);
         } else {
             iLogin = new Intent(errorListener.fragment.getActivity(), SavedPassLoginActivity.class);

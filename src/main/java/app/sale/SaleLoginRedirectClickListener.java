@@ -21,7 +21,7 @@ public class SaleLoginRedirectClickListener implements SweetAlertDialog.OnSweetC
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         Intent iLogin;
-        if (responseListener.fragment.abilityPasswordStatus.equals("deactive")) {
+        if (responseListener.fragment.ablePasswordStatus.equals("deactive")) {
 
             iLogin = new Intent(responseListener.fragment.getActivity(), LoginActivity.class);
         } else {

@@ -9,7 +9,7 @@ import ir.sydebex.Customers.SavedPassLoginActivity;
 
 /**
  * Confirm handler for SaleErrorListener2's dialog. It picks LoginActivity or
- * SavedPassLoginActivity by the fragment's abilityPasswordStatus.
+ * SavedPassLoginActivity by the fragment's ablePasswordStatus.
  */
 public class SaleLoginRedirectListener implements SweetAlertDialog.OnSweetClickListener {
     public final SaleErrorListener2 owner;
@@ -21,7 +21,7 @@ public class SaleLoginRedirectListener implements SweetAlertDialog.OnSweetClickL
     @Override
     public void onClick(SweetAlertDialog dialog_) {
         Intent intent;
-        if (this.owner.fragment.abilityPasswordStatus == "deactive") {
+        if (this.owner.fragment.ablePasswordStatus == "deactive") {
             intent = new Intent(this.owner.fragment.getActivity(), LoginActivity.class);
         } else {
             intent = new Intent(this.owner.fragment.getActivity(), SavedPassLoginActivity.class);

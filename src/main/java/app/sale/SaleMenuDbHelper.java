@@ -66,11 +66,6 @@ public class SaleMenuDbHelper extends SQLiteOpenHelper {
 
     }
 
-    /** The fragment's name for loadMenus. */
-    public List getSavedMenus() {
-        return loadMenus();
-    }
-
     /**
      * Returns every cached row in table order. An empty table gives an empty list, never null.
      */

@@ -49,8 +49,8 @@ public class SaleMenuRequest extends BaseVolleyRequest {
     public Map getParams() {
         Map<String, String> params = new HashMap<String, String>();
         // Keys come from SaleFragment constants and values from string resources.
-        params.put(SaleFragment.actKey, fragment.getString(R.string.one));
-        params.put(SaleFragment.aplcKey, SaleFragment.aplcMainKey);
+        params.put(SaleFragment.ACT, fragment.getString(R.string.one));
+        params.put(SaleFragment.APLC, SaleFragment.APLC_MAIN);
         params.put("MenuType", fragment.getString(R.string.two));
         params.put("UserId", fragment.getString(R.string.zero));
 

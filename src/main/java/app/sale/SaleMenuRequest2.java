@@ -36,8 +36,8 @@ public class SaleMenuRequest2 extends app.network.BaseVolleyRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put(SaleFragment.actKey, this.fragment.getString(R.string.one));
-        params.put(SaleFragment.aplcKey, SaleFragment.aplcMainKey);
+        params.put(SaleFragment.ACT, this.fragment.getString(R.string.one));
+        params.put(SaleFragment.APLC, SaleFragment.APLC_MAIN);
         params.put("MenuType", this.fragment.getString(R.string.two));
         params.put("UserId", this.fragment.getString(R.string.zero));
         Log.e("Saved_DeviceId", String.valueOf(this.fragment.deviceId));

@@ -48,7 +48,7 @@ public class AuthJsonRequest extends BaseVolleyRequest {
     public Map getParams() {
         Map params = new HashMap();
         params.put(EvratoFragment.actKey, cf.getString(R.string.one));
-        params.put(EvratoFragment.appKey, EvratoFragment.mainAppKey);
+        params.put(EvratoFragment.appKey, EvratoFragment.appKeymain);
         params.put("MenuType", cf.getString(R.string.one));
         params.put("UserId", cf.getString(R.string.zero));
         // When no device id is known, the fixed value "123" is sent, so DeviceId is never null.

@@ -89,8 +89,6 @@ public class EvratoFragment extends Fragment {
     public static final String appKey = getAplc();
     public static final String actKey = getAct();
     public static final String baseUrl = getUrl();
-    // the menu request's name for appKeymain
-    public static final String mainAppKey = appKeymain;
 
     public native static String getAplcmain();
     public native static String getAplc();

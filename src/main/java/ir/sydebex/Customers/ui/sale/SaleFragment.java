@@ -100,13 +100,10 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SliderLayout slider;
     public RecyclerView menuRecycler;
 
-    public ArrayList listUrlImage = new ArrayList<>();
-    public ArrayList listName = new ArrayList<>();
-    public ArrayList listUrl = new ArrayList<>();
-    // the slider's response listener fills the lists under these names
-    public ArrayList sliderImageUrls = listUrlImage, sliderNames = listName, sliderLinkUrls = listUrl;
+    public ArrayList sliderImageUrls = new ArrayList<>();
+    public ArrayList sliderNames = new ArrayList<>();
+    public ArrayList sliderLinkUrls = new ArrayList<>();
     public Dialog progressDialog;
-    public SaleMenuDbHelper menuDb;
     public SaleMenuDbHelper menuDatabase;
 
     public List menuItems;
@@ -131,23 +128,20 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public static final String BASE_URL = getUrl();
     public static final String ACT = getAct();
     public static final String OPEN_URL = getOpenUrl();
-    public static final String actKey = ACT, aplcKey = APLC, aplcMainKey = APLC_MAIN;
     public static final String MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
     /**
      * This is the same endpoint as MENU_URL. The grid and slider requests differ only in the
      * MenuType value they send.
      */
     public static final String SLIDER_MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
-    public int selectedIndex=0;
-    public int sliderIndex=0;
-    public int menuRetryCount=0, sliderRetryCount=0;
+    public int menuRetryCount=0;
+    public int sliderRetryCount=0;
     public String accountReportUrl = BASE_URL+ "Services/V0/Common/CustomerAccountReport";
     public String reportBody;
     public String reportTitle, reportStatus, reportCode, reportMessage;
     public String statusText, headerTitle, subTitle, headerText, footerText;
     public String firstName = "", lastName = "", totalBuy = "", totalDeferred = "0", totalDebt = "";
-    public String tokenValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
-    public String loginValue, abilityPasswordStatus, savedNationalCode;
+    public String loginValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
     public int deferredAmount=0;
     public SharedPreferences loginPrefs;
     public SharedPreferences macPrefs;
@@ -155,7 +149,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SharedPreferences nationalCodePrefs;
     public SharedPreferences ablePasswordPrefs;
     public SharedPreferences accountReportPrefs;
-    public SharedPreferences settingsPrefs, menuPrefs;
+    public SharedPreferences menuPrefs;
     public String ablePasswordStatus,encodedNationalCode;
     public ImageView saleMenu;
     public LinearLayout headerBg;
@@ -257,11 +251,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
                 break;
         }
         ((BaseActivity)getActivity()).getSupportActionBar().hide();
-        menuDb= menuDatabase= new SaleMenuDbHelper(getActivity());
+        menuDatabase= new SaleMenuDbHelper(getActivity());
 
         // "deactive" is returned when nothing was ever saved, and that value opens the fingerprint
         // screen below.
-        ablePasswordStatus= abilityPasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
+        ablePasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
 
         SharedPreferences pref = getActivity().getSharedPreferences("navViewheight", 0);
         // Defaults to 60 when not saved. It becomes the grid's bottom margin further down.
@@ -270,16 +264,14 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0);
         nationalCode = validationPrefs.getString("validate_codemelli", "");
-        savedNationalCode = nationalCode;
         validationPrefs.getString("validate_phonenumber", "");
 
         loginPrefs=getActivity().getSharedPreferences("Login_Respond",0);
         macPrefs=getActivity().getSharedPreferences("Saved_mac",0);
 
         getActivity().getSharedPreferences("Saved_NationalCode", 0);
-        tokenValue =loginPrefs.getString("value",null);
-        tokenValue=ParamEncoder.encode(tokenValue);
-        loginValue = tokenValue;
+        loginValue =loginPrefs.getString("value",null);
+        loginValue=ParamEncoder.encode(loginValue);
 
         creationDate =loginPrefs.getString("creationDate",null);
         lifeTime =loginPrefs.getString("lifeTime",null);
@@ -333,7 +325,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         sliderItems = new ArrayList<>();
         sliderAdapter = new SliderAdapter(sliderItems,getActivity());
-        loadSliderMenus();
+        fetchSliderImages();
 
 
     // The fingerprint screen opens only for "false" or "deactive". Any other value, "true"
@@ -345,7 +337,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         startActivity(intent);
     }
         saleMenu.setOnClickListener(new SaleClickListener(this,0) );
-        savedMenus=menuDb.getSavedMenus(); String q = String.valueOf(savedMenus);
+        savedMenus=menuDatabase.loadMenus(); String q = String.valueOf(savedMenus);
 
         // With nothing saved, menus come from the server through loadMenus. Otherwise saved menus
         // are shown at once and refreshMenus asks the server for newer ones.
@@ -355,7 +347,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         }
             else {
             Log.e("menu_Sale", "menu_Sale_SAVED");
-            menuItems.addAll(menuDb.getSavedMenus());
+            menuItems.addAll(menuDatabase.loadMenus());
             menuAdapter.notifyDataSetChanged();
 
             menuRecycler.setAdapter(menuAdapter);
@@ -470,11 +462,6 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     }
 
 
-    // the slider's retry listeners call it so
-    public final void fetchSliderImages() {
-        loadSliderMenus();
-    }
-
     // menu request, used when no menus are saved yet
     public final void loadMenus() {
         // Unlike refreshMenus, this map comes from UiHelper.prepareParams with the progress
@@ -523,15 +510,15 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         jsonRequestHome.setShouldCache( true ).setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         requestQueue.add(jsonRequestHome);}
     // slider menu
-    public final void loadSliderMenus() {
-        Log.e("listUrlImage",String.valueOf(listUrlImage));
-        Log.e("listName",String.valueOf(listName));
-        Log.e("listUrl",String.valueOf(listUrl));
+    public final void fetchSliderImages() {
+        Log.e("listUrlImage",String.valueOf(sliderImageUrls));
+        Log.e("listName",String.valueOf(sliderNames));
+        Log.e("listUrl",String.valueOf(sliderLinkUrls));
         // The lists are cleared before the request, so entries from an earlier load don't remain
         // when the response fills them.
-        listUrlImage.clear();
-        listName.clear();
-        listUrl.clear();
+        sliderImageUrls.clear();
+        sliderNames.clear();
+        sliderLinkUrls.clear();
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put(ACT, getString(R.string.one));
