@@ -151,7 +151,7 @@ public MenusResponseListener(SaleFragment saleFragment){
                     sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText(text_message)
                             .setConfirmText("تلاش مجدد")
-                            .setConfirmClickListener(new ReconnectListener(this))
+                            .setConfirmClickListener(new SaleCancelClickListener(this))
                             .show();
                 }
                 // This check is independent of the retry branch above, so an "Invalid Token"
@@ -183,7 +183,7 @@ public MenusResponseListener(SaleFragment saleFragment){
                 sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("لطفا از اتصال اینترنت خود")
                         .setConfirmText("تلاش مجدد")
-                        .setConfirmClickListener(new NetworkRetryListener(this))
+                        .setConfirmClickListener(new SaleCloseClickListener(this))
                         .show();
             }
         } catch (JSONException e) {
@@ -191,7 +191,7 @@ public MenusResponseListener(SaleFragment saleFragment){
             // was already added.
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
             UiHelper.styleDialog("#A5DC86", sweetAlertDialog.getProgressHelper(), sweetAlertDialog, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد")
-                    .setConfirmClickListener(new ConnectionRetryListener(this))
+                    .setConfirmClickListener(new SaleDismissClickListener(this))
                     .show();
             Toast.makeText(saleFragment.getActivity(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
             e.printStackTrace();
