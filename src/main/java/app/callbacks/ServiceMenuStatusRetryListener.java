@@ -1,21 +1,11 @@
 package app.callbacks;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 /**
- * Retry button of the service grid's first-load dialogs: requests the grid again, then cancels the
- * dialog.
+ * The retry button of another of the same answer's dialogs, under the name the answer gives it; it
+ * does what ServiceMenuFailedRetryListener does.
  */
-public class ServiceMenuStatusRetryListener implements SweetAlertDialog.OnSweetClickListener {
-    public final ServiceMenuResponseListener owner;
-
+public class ServiceMenuStatusRetryListener extends ServiceMenuFailedRetryListener {
     public ServiceMenuStatusRetryListener(ServiceMenuResponseListener owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.fragment.getMenus();
-        sweetAlertDialog.cancel();
+        super(owner);
     }
 }

@@ -1,21 +1,11 @@
 package app.account.callbacks;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 /**
- * Retry button of an account report error dialog: asks for the report again, then closes the
- * dialog.
+ * The retry button of another of the same answer's dialogs, under the name the answer gives it; it
+ * does what AccountRefreshClickListener does.
  */
-public class AccountRefreshDialogListener implements SweetAlertDialog.OnSweetClickListener {
-    public final AccountInfoListener owner;
-
+public class AccountRefreshDialogListener extends AccountRefreshClickListener {
     public AccountRefreshDialogListener(AccountInfoListener owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onClick(SweetAlertDialog sDialog) {
-        owner.fragment.requestAccountReport();
-        sDialog.cancel();
+        super(owner);
     }
 }

@@ -1,21 +1,11 @@
 package app.account.callbacks;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 /**
- * Retry button of a finance report error dialog: asks for the report again, then closes the
- * dialog.
+ * The retry button of another of the same answer's dialogs, under the name the answer gives it; it
+ * does what FinanceReportRetryClickListener does.
  */
-public class FinanceReportRetryDialogListener implements SweetAlertDialog.OnSweetClickListener {
-    public final CustomerFinanceResponseListener owner;
-
+public class FinanceReportRetryDialogListener extends FinanceReportRetryClickListener {
     public FinanceReportRetryDialogListener(CustomerFinanceResponseListener owner) {
-        this.owner = owner;
-    }
-
-    @Override
-    public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.requestReport();
-        sDialog.cancel();
+        super(owner);
     }
 }
