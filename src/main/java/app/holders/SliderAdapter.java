@@ -1,10 +1,10 @@
 package app.holders;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.appcompat.widget.d_2;
 
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Picasso;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import g2.PaddingUtils;
 
 import ir.sydebex.Customers.R;
-import ir.sydebex.Customers.WebViewMenuActivity;
 
 import app.model.SaleMenuItem;
 
@@ -68,12 +67,8 @@ public class SliderAdapter extends Adapter {
     }
 
     private void onSliderImageClicked(SaleMenuItem item) {
-        // the tile's page opens like a web page tile of the grid
-        SharedPreferences.Editor menuPrefs = context.getSharedPreferences("MenuURL_Respond", 0).edit();
-        menuPrefs.putString("MenuURL_use", item.url);
-        menuPrefs.putString("MenuNAME_use", item.menuName);
-        menuPrefs.commit();
-        context.startActivity(new Intent(context, WebViewMenuActivity.class));
+        // the tile opens like a tile of the grid
+        d_2.open(context, item.url, item.menuName);
     }
 
     @Override

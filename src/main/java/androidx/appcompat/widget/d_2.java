@@ -1,6 +1,8 @@
 package androidx.appcompat.widget;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import app.account.list.TransFRAdapter;
@@ -58,31 +60,36 @@ public class d_2 implements View.OnClickListener {
                 break;
             }
             case 10: {
-                // sale and account grids: a tile whose Url is an http(s) address is a web page;
-                // any other Url is the simple class name of the screen the tile opens
-                SaleFGAdapter sale = (SaleFGAdapter) adapter;
+                // sale and account grids: the tile opens its menu record
                 SaleMenuItem menu = (SaleMenuItem) item;
-                sale.prefs = sale.context.getSharedPreferences("MenuURL_Respond", 0);
-                sale.prefsEditor = sale.prefs.edit();
-                sale.prefsEditor.putString("MenuURL_use", menu.url);
-                sale.prefsEditor.putString("MenuNAME_use", menu.menuName);
-                sale.prefsEditor.commit();
-                Class<?> screen = WebViewMenuActivity.class;
-                if (!menu.url.startsWith("http")) {
-                    for (String pkg : SCREEN_PACKAGES) {
-                        try {
-                            screen = Class.forName(pkg + menu.url);
-                            break;
-                        } catch (ClassNotFoundException e) {
-                            // not in this package
-                        }
-                    }
-                }
-                sale.context.startActivity(new Intent(sale.context, screen));
+                open(((SaleFGAdapter) adapter).context, menu.url, menu.menuName);
                 break;
             }
             default:
                 break;
         }
+    }
+
+    /**
+     * Opens a menu record (a grid tile, a slide) after saving it as the current menu: a Url that is
+     * an http(s) address is a web page; any other Url is the simple class name of the screen it opens.
+     */
+    public static void open(Context context, String url, String name) {
+        SharedPreferences.Editor menuPrefs = context.getSharedPreferences("MenuURL_Respond", 0).edit();
+        menuPrefs.putString("MenuURL_use", url);
+        menuPrefs.putString("MenuNAME_use", name);
+        menuPrefs.commit();
+        Class<?> screen = WebViewMenuActivity.class;
+        if (!url.startsWith("http")) {
+            for (String pkg : SCREEN_PACKAGES) {
+                try {
+                    screen = Class.forName(pkg + url);
+                    break;
+                } catch (ClassNotFoundException e) {
+                    // not in this package
+                }
+            }
+        }
+        context.startActivity(new Intent(context, screen));
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.lists;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -18,11 +18,6 @@ import java.util.ArrayList;
 
 import app.model.SaleMenuItem;
 import ir.sydebex.Customers.R;
-import ir.sydebex.Customers.WebViewMenuActivity;
-import ir.sydebex.Customers.ui.service.LastSMSActivity;
-import ir.sydebex.Customers.ui.service.NewsActivity;
-import ir.sydebex.Customers.ui.service.RequestsCrmListActivity;
-import ir.sydebex.Customers.ui.service.SubmitRequestActivity;
 
 /**
  * The service tab's tiles (data_list_service_fg). A tile opens what its menu record's Url names:
@@ -57,29 +52,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.Holder> 
         }
         holder.footer.setBackgroundColor(Color.parseColor(item.colorId));
         holder.title.setText(item.menuName);
-        holder.itemView.setOnClickListener(view -> open(context, item.url, item.menuName));
-        holder.image.setOnClickListener(view -> open(context, item.url, item.menuName));
-    }
-
-    /** Opens a menu record's Url (a tile's or a slide's), after saving it as the current menu. */
-    public static void open(Context context, String url, String name) {
-        context.getSharedPreferences("MenuURL_Respond", Context.MODE_PRIVATE).edit()
-                .putString("MenuURL_use", url).putString("MenuNAME_use", name).apply();
-        Class<?> screen;
-        if (url.startsWith("http://") || url.startsWith("https://")) {
-            screen = WebViewMenuActivity.class;
-        } else if (url.equals("NewsActivity")) {
-            screen = NewsActivity.class;
-        } else if (url.equals("LastSMSActivity")) {
-            screen = LastSMSActivity.class;
-        } else if (url.equals("SubmitRequestActivity")) {
-            screen = SubmitRequestActivity.class;
-        } else if (url.equals("RequestsCrmListActivity")) {
-            screen = RequestsCrmListActivity.class;
-        } else {
-            return;
-        }
-        context.startActivity(new Intent(context, screen));
+        holder.itemView.setOnClickListener(view -> d_2.open(context, item.url, item.menuName));
+        holder.image.setOnClickListener(view -> d_2.open(context, item.url, item.menuName));
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
