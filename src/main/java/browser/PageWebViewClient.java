@@ -57,22 +57,4 @@ public class PageWebViewClient extends WebViewClient {
                 break;
         }
     }
-
-    @Override
-    public void onPageFinished(WebView view, String url) {
-        switch (mode) {
-            default:
-                super.onPageFinished(view, url);
-                break;
-        }
-    }
-
-    @Override
-    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        switch (mode) {
-            default:
-                super.onReceivedError(view, errorCode, description, failingUrl);
-                break;
-        }
-    }
 }
