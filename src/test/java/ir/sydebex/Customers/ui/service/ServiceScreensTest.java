@@ -138,7 +138,7 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void myRequestsListsTheSubmittedOneAndOpensItsTracking() throws Exception {
+    public void myRequestsListsTheSubmittedOneAndItsTrackingHistory() throws Exception {
         submit("A-79", "درخواست فهرست");
         RequestsCrmListActivity list = open(RequestsCrmListActivity.class);
         TestServer.await(() -> !list.requestsList.isEmpty());
@@ -148,6 +148,10 @@ public class ServiceScreensTest {
         click(list.recyclerView, 0, R.id.peigiri_requestcrm_list_RCL);
         assertEquals(TrackingCrmListActivity.class.getName(), next(list));
         assertEquals(latest.id, app.getSharedPreferences("RCL", 0).getString("ID_RCL", ""));
+        TrackingCrmListActivity tracking = open(TrackingCrmListActivity.class);
+        TestServer.await(() -> tracking.trackingItems.size() == 1);
+        assertEquals("درخواست فهرست", ((models.TrackingItem) tracking.trackingItems.get(0)).description);
+        assertEquals("در انتظار بررسی", ((models.TrackingItem) tracking.trackingItems.get(0)).status);
     }
 
     @Test
@@ -155,17 +159,5 @@ public class ServiceScreensTest {
         TestServer.signIn(app, "0098765432");
         RequestsCrmListActivity list = open(RequestsCrmListActivity.class);
         TestServer.await(() -> list.noRequestsText.getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void trackingListsTheChosenRequestsHistory() throws Exception {
-        submit("A-80", "پیگیری این درخواست");
-        RequestsCrmListActivity list = open(RequestsCrmListActivity.class);
-        TestServer.await(() -> !list.requestsList.isEmpty());
-        click(list.recyclerView, 0, R.id.peigiri_requestcrm_list_RCL);
-        TrackingCrmListActivity tracking = open(TrackingCrmListActivity.class);
-        TestServer.await(() -> tracking.trackingItems.size() == 1);
-        assertEquals("پیگیری این درخواست", ((models.TrackingItem) tracking.trackingItems.get(0)).description);
-        assertEquals("در انتظار بررسی", ((models.TrackingItem) tracking.trackingItems.get(0)).status);
     }
 }
