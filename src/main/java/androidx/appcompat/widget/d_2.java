@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import app.account.list.InstallmentAdapter;
 import app.account.list.TransFRAdapter;
 import app.model.OnlineTransaction;
 import app.model.SaleMenuItem;
 import ir.sydebex.Customers.TransListReportDetailActivity;
 import ir.sydebex.Customers.WebViewMenuActivity;
+import ir.sydebex.Customers.ui.account.PayInstallmentsDetailedActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 import ir.sydebex.Customers.ui.sale.adapter.OrdersListAdapter;
 import ir.sydebex.Customers.ui.sale.adapter.SaleFGAdapter;
@@ -39,14 +41,16 @@ public class d_2 implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 7: {
-                // a transaction row's details button: its installments, whose screen reads the
-                // transaction id from idTrans_Respond
+                // a transaction row's details button: its installments (those left to pay, for a row
+                // of the purchases on installments), whose screen reads the transaction id from
+                // idTrans_Respond
                 TransFRAdapter trans = (TransFRAdapter) adapter;
                 trans.prefs = trans.context.getSharedPreferences("idTrans_Respond", 0);
                 trans.prefsEditor = trans.prefs.edit();
                 trans.prefsEditor.putString("str_idTrans_FR_EN", ListIndices.encode(((DeductionRecord) item).b));
                 trans.prefsEditor.commit();
-                trans.context.startActivity(new Intent(trans.context, TransListReportDetailActivity.class));
+                trans.context.startActivity(new Intent(trans.context, trans instanceof InstallmentAdapter
+                        ? PayInstallmentsDetailedActivity.class : TransListReportDetailActivity.class));
                 break;
             }
             case 9: {
