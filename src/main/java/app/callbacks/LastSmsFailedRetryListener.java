@@ -1,20 +1,11 @@
 package app.callbacks;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 /**
- * Retry button of a failed last-SMS answer: requests the last SMS again, then cancels the dialog.
+ * The retry button of another of the same answer's dialogs, under the name the answer gives it; it
+ * does what LastSmsRetryClickListener does.
  */
-public class LastSmsFailedRetryListener implements SweetAlertDialog.OnSweetClickListener {
-    public final LastSmsResponseListener responseListener;
-
-    public LastSmsFailedRetryListener(LastSmsResponseListener responseListener) {
-        this.responseListener = responseListener;
-    }
-
-    @Override
-    public void onClick(SweetAlertDialog sDialog) {
-        responseListener.activity.requestLastSms();
-        sDialog.cancel();
+public class LastSmsFailedRetryListener extends LastSmsRetryClickListener {
+    public LastSmsFailedRetryListener(LastSmsResponseListener owner) {
+        super(owner);
     }
 }

@@ -1,21 +1,11 @@
 package app.sale;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 /**
- * Retry button of the dialog that SaleResponseListener shows when the menus failed and no list is
- * there to fall back on. It requests the menus again, then closes the dialog.
+ * The retry button of another of the same answer's dialogs, under the name the answer gives it; it
+ * does what SaleFailedRetryClickListener does.
  */
-public class SaleConnectionRetryClickListener implements SweetAlertDialog.OnSweetClickListener {
-    public final SaleResponseListener responseListener;
-
-    public SaleConnectionRetryClickListener(SaleResponseListener responseListener) {
-        this.responseListener = responseListener;
-    }
-
-    @Override
-    public void onClick(SweetAlertDialog sDialog) {
-        responseListener.fragment.loadMenus();
-        sDialog.cancel();
+public class SaleConnectionRetryClickListener extends SaleFailedRetryClickListener {
+    public SaleConnectionRetryClickListener(SaleResponseListener owner) {
+        super(owner);
     }
 }
