@@ -22,7 +22,7 @@ public class ReturnToLoginListener  implements SweetAlertDialog.OnSweetClickList
     public void onClick(SweetAlertDialog sDialog) {
         // return to Login
         Intent logoutIntent;
-        if ("deactive".equals(owner.activity.ablePasswordStatus)) {
+        if (owner.activity.ablePasswordStatus == "deactive") {
             logoutIntent = new Intent(owner.activity, LoginActivity.class);
 
         } else {
