@@ -11,9 +11,6 @@ public class e0_2 {
     public int code;
     public Headers headers = new Headers();
 
-    public e0_2() {
-    }
-
     public e0_2(f0_2 response) {
         a_4 = response.l;
         code = response.n;

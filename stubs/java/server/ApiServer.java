@@ -62,7 +62,6 @@ public class ApiServer {
     private final Map<String, Endpoint> basicEndpoints = new HashMap<>();
     private final Map<String, Endpoint> bearerEndpoints = new HashMap<>();
     private final Map<String, File> files = new HashMap<>();
-    private HttpServer http;
 
     public ApiServer(File settingsFile, File dataFile) throws Exception {
         try (InputStream in = new FileInputStream(settingsFile)) {
@@ -94,15 +93,11 @@ public class ApiServer {
     }
 
     public ApiServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
         log("listening on 127.0.0.1:" + port);
         return this;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -185,11 +180,6 @@ public class ApiServer {
             }
         }
         return null;
-    }
-
-    /** The act key name that every request carries (native getAct()). */
-    public String act() {
-        return settings.getProperty("getAct");
     }
 
     public void log(String line) {

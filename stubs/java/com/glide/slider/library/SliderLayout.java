@@ -54,16 +54,8 @@ public class SliderLayout extends RelativeLayout {
         }
     };
 
-    public SliderLayout(Context context) {
-        this(context, null);
-    }
-
     public SliderLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SliderLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         adapter = new TargetAdapter();
         viewPager = new ViewPager(context);
         viewPager.setId(View.generateViewId());
