@@ -2,9 +2,6 @@
 package checks;
 
 public class IndexChecker {
-    public final int kind;
-
     public IndexChecker(int kind) {
-        this.kind = kind;
     }
 }

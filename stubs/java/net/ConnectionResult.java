@@ -4,9 +4,6 @@ package net;
 import java.net.HttpURLConnection;
 
 public class ConnectionResult {
-    public final HttpURLConnection connection;
-
     public ConnectionResult(HttpURLConnection connection) {
-        this.connection = connection;
     }
 }

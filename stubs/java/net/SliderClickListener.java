@@ -2,12 +2,7 @@
 package net;
 
 public class SliderClickListener implements androidx.lifecycle.a0_2 {
-    public final Object owner;
-    public final int kind;
-
     public SliderClickListener(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,9 @@
 package pool;
 
 public class ObjectPool {
-    public final int size;
     public final app.factory.InstanceFactory factory;
 
     public ObjectPool(int size, app.factory.InstanceFactory factory) {
-        this.size = size;
         this.factory = factory;
     }
 

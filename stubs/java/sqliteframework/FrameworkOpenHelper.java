@@ -4,11 +4,6 @@ package sqliteframework;
 import android.content.Context;
 
 public class FrameworkOpenHelper implements sqlite.OpenHelper {
-    public final Context context;
-    public final String name;
-
     public FrameworkOpenHelper(Context context, String name, Object callback, boolean useNoBackupDirectory) {
-        this.context = context;
-        this.name = name;
     }
 }

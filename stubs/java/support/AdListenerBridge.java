@@ -2,9 +2,6 @@
 package support;
 
 public class AdListenerBridge {
-    public final Object listener;
-
     public AdListenerBridge(Object listener) {
-        this.listener = listener;
     }
 }

@@ -2,9 +2,6 @@
 package support;
 
 public class ForegroundCallback {
-    public final Object owner;
-
     public ForegroundCallback(Object owner) {
-        this.owner = owner;
     }
 }

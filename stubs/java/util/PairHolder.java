@@ -2,9 +2,6 @@
 package util;
 
 public class PairHolder {
-    public final int kind;
-
     public PairHolder(int kind) {
-        this.kind = kind;
     }
 }

@@ -5,16 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 public class j_2 {
-    public final Context context;
-    public final y_2 destination;
-    public final Bundle arguments;
-    public final String id;
-
     public j_2(Context context, y_2 destination, Bundle arguments, androidx.lifecycle.o_2 lifecycle,
             o0_2 storeProvider, String id, Bundle savedState) {
-        this.context = context;
-        this.destination = destination;
-        this.arguments = arguments;
-        this.id = id;
     }
 }

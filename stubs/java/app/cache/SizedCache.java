@@ -2,11 +2,6 @@
 package app.cache;
 
 public class SizedCache {
-    public final Object owner;
-    public final long maxSize;
-
     public SizedCache(Object owner, long maxSize) {
-        this.owner = owner;
-        this.maxSize = maxSize;
     }
 }

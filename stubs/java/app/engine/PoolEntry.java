@@ -2,11 +2,6 @@
 package app.engine;
 
 public class PoolEntry {
-    public final app.keys.KeyFactory keyFactory;
-    public final app.pools.SimplePool pool;
-
     public PoolEntry(app.keys.KeyFactory keyFactory, app.pools.SimplePool pool) {
-        this.keyFactory = keyFactory;
-        this.pool = pool;
     }
 }

@@ -5,11 +5,6 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 public class ContentStreamFetcher implements Fetcher {
-    public final ContentResolver resolver;
-    public final Uri uri;
-
     public ContentStreamFetcher(ContentResolver resolver, Uri uri) {
-        this.resolver = resolver;
-        this.uri = uri;
     }
 }

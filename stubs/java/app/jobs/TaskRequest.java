@@ -2,10 +2,8 @@
 package app.jobs;
 
 import java.util.Map;
-import java.util.UUID;
 
 public class TaskRequest {
-    public final UUID id = UUID.randomUUID();
     public String url;
     public int method;
     public Map params;

@@ -4,11 +4,6 @@ package app.loader;
 import android.content.res.AssetManager;
 
 public class AssetLoader implements DataLoader {
-    public final AssetManager assets;
-    public final AssetFetcherFactory factory;
-
     public AssetLoader(AssetManager assets, AssetFetcherFactory factory) {
-        this.assets = assets;
-        this.factory = factory;
     }
 }

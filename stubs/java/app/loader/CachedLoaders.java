@@ -4,9 +4,6 @@ package app.loader;
 import java.util.List;
 
 public class CachedLoaders {
-    public final List loaders;
-
     public CachedLoaders(List loaders) {
-        this.loaders = loaders;
     }
 }

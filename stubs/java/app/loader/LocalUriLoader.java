@@ -2,9 +2,6 @@
 package app.loader;
 
 public class LocalUriLoader implements DataLoader {
-    public final LocalFetcherFactory factory;
-
     public LocalUriLoader(LocalFetcherFactory factory) {
-        this.factory = factory;
     }
 }

@@ -3,9 +3,6 @@
 package app.nodes;
 
 public class NodeProviderLegacy {
-    public final Object compat;
-
     public NodeProviderLegacy(Object compat) {
-        this.compat = compat;
     }
 }

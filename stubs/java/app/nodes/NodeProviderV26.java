@@ -3,9 +3,6 @@
 package app.nodes;
 
 public class NodeProviderV26 {
-    public final Object compat;
-
     public NodeProviderV26(Object compat) {
-        this.compat = compat;
     }
 }

@@ -4,11 +4,6 @@ package app.scheduling;
 import java.util.Map;
 
 public class PrioritySchedulerConfig {
-    public final app.time.TimeSource clock;
-    public final Map values;
-
     public PrioritySchedulerConfig(app.time.TimeSource clock, Map values) {
-        this.clock = clock;
-        this.values = values;
     }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Room's RoomSQLiteQuery (acquire, bind, release), used by app/work/WorkSpecQueryTask.java: keeps the SQL and its arguments.
+// Stand-in for Room's RoomSQLiteQuery (acquire, bind, release), used by app/work/WorkSpecQueryTask.java: keeps the bound arguments.
 package app.sql;
 
 public class SqlQuery {
-    public final String sql;
     public final Object[] args;
 
     public SqlQuery(String sql, int argCount) {
-        this.sql = sql;
         this.args = new Object[argCount];
     }
 

@@ -5,12 +5,7 @@ package app.ads.support;
 import com.google.android.gms.internal.ads.zzald;
 
 public class DebugModeTask implements Runnable {
-    public final zzald listener;
-    public final int mode;
-
     public DebugModeTask(zzald listener, int mode) {
-        this.listener = listener;
-        this.mode = mode;
     }
 
     @Override

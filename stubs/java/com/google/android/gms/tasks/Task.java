@@ -1,12 +1,11 @@
 // Stand-in for play-services-tasks' Task as the app fragments use it (R8 names: l = isSuccessful,
-// g = getException, e = continueWith(executor, continuation)); a settable result.
+// g = getException, e = continueWith(executor, continuation)); nothing completes these tasks.
 package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
 public class Task {
     public boolean complete;
-    public Object result;
     public Exception exception;
 
     public boolean l() {

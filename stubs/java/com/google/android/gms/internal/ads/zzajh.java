@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzajh {
-    public final zzaji response;
-
     public zzajh(zzaji response) {
-        this.response = response;
     }
 }
