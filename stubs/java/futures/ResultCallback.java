@@ -1,17 +1,5 @@
-// Stand-in for WorkManager's SettableFuture (setFuture, setException), used by the app/campaign fragments.
+// Stand-in for WorkManager's SettableFuture under the name the app/campaign fragments use: app.futures.SettableResult.
 package futures;
 
-public class ResultCallback {
-    public Object future;
-    public Throwable exception;
-
-    public boolean setFuture(Object future) {
-        this.future = future;
-        return true;
-    }
-
-    public boolean setException(Throwable exception) {
-        this.exception = exception;
-        return true;
-    }
+public class ResultCallback extends app.futures.SettableResult {
 }

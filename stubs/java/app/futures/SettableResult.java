@@ -1,4 +1,5 @@
-// Stand-in for WorkManager's SettableFuture (set, setException), used by app/work/WorkSpecQueryTask.java.
+// Stand-in for WorkManager's SettableFuture (set, setFuture, setException), used by app/work/WorkSpecQueryTask.java and,
+// under the names futures.ResultCallback and zzaoj, by the app/campaign, app/ads, app/analytics and app/async fragments.
 package app.futures;
 
 public class SettableResult {
@@ -8,6 +9,10 @@ public class SettableResult {
     public boolean set(Object value) {
         this.value = value;
         return true;
+    }
+
+    public boolean setFuture(Object future) {
+        return set(future);
     }
 
     public boolean setException(Throwable exception) {

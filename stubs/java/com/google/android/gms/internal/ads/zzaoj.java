@@ -1,17 +1,13 @@
-// Stand-in for an R8-renamed class of play-services-ads 15 (a settable future: c = set, d = setException), used by the app/ads, app/analytics and app/async fragments; only the members called there.
+// Stand-in for an R8-renamed class of play-services-ads 15 (a settable future: c = set, d = setException), used by the app/ads,
+// app/analytics and app/async fragments; the settable future is app.futures.SettableResult's.
 package com.google.android.gms.internal.ads;
 
-public class zzaoj {
-    public Object value;
-    public Throwable error;
-
+public class zzaoj extends app.futures.SettableResult {
     public boolean c(Object value) {
-        this.value = value;
-        return true;
+        return set(value);
     }
 
     public boolean d(Throwable error) {
-        this.error = error;
-        return true;
+        return setException(error);
     }
 }
