@@ -1,4 +1,5 @@
-// Stand-in for firebase-iid's Metadata (gms version, app version, version name), used by app/core/InstanceIdClient.java: reads the package info.
+// Stand-in for firebase-iid's Metadata (gms version, app version, version name), used by app/core/InstanceIdClient.java: it has
+// no Context here, so refresh() has no package info to read and the values stay unset.
 package device;
 
 public class AppMetadata {
