@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's Preference (key, long value), which app/work/TypedWrapper.java
-// stores.
+// Stand-in for WorkManager's Preference (key, long value; a boolean is stored as 1 or 0), which app/work/TypedWrapper.java
+// stores and, as app.work.PreferenceEntry, app/analytics/ServiceBridge.java.
 package app.model;
 
 public class PreferenceEntry {
@@ -9,5 +9,9 @@ public class PreferenceEntry {
     public PreferenceEntry(String key, long value) {
         this.key = key;
         this.value = value;
+    }
+
+    public PreferenceEntry(String key, boolean value) {
+        this(key, value ? 1L : 0L);
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for WorkManager's Preference (key, long value), which app/analytics/ServiceBridge.java stores.
+// Stand-in for WorkManager's Preference under the name app/analytics/ServiceBridge.java uses: app.model.PreferenceEntry.
 package app.work;
 
-public class PreferenceEntry {
-    public final String key;
-    public final Long value;
-
+public class PreferenceEntry extends app.model.PreferenceEntry {
     public PreferenceEntry(String key, boolean value) {
-        this.key = key;
-        this.value = value ? 1L : 0L;
+        super(key, value);
     }
 }

@@ -31,8 +31,8 @@ public class WorkDatabase {
     public static class PreferenceDao {
         public final Map<String, Long> values = new HashMap<>();
 
-        public void e(app.work.PreferenceEntry entry) {
-            values.put(entry.key, entry.value);
+        public void e(app.model.PreferenceEntry entry) {
+            insertPreference(entry);
         }
 
         public void insertPreference(app.model.PreferenceEntry entry) {
