@@ -50,7 +50,8 @@ import support.TestServer;
  * The start command (README): the server stand-in, then the launcher activity under Robolectric,
  * with the app's own timers, following every screen the app opens and saving a picture of each
  * under target/screens. -Dstart.script=FILE (or "step; step") drives it further, one step a line:
- * type ID TEXT | click ID | back | wait SECONDS | dialog BUTTON-TEXT | sms MOBILE ID | fingerprint.
+ * type ID TEXT | click ID | back | wait SECONDS | dialog BUTTON-TEXT | sms MOBILE ID | fingerprint |
+ * expire (the server forgets its sessions) | restart (the launcher again; the app's data stays).
  * -Dstart.offline=true starts without a network. Not a test: surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,9 +79,7 @@ public class StartApp {
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
         });
         new File("target/screens").mkdirs();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(launcher);
-        waitFor(10, true);
+        launch();
         String script = System.getProperty("start.script", "");
         List<String> steps = new File(script).isFile()
                 ? Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8) : Arrays.asList(script.split(";"));
@@ -93,6 +92,12 @@ public class StartApp {
             picture(line.split("\\s+")[0]);
         }
         System.out.println("[start] done on " + top().getClass().getSimpleName() + "; pictures in target/screens");
+    }
+
+    /** Starts the launcher activity and lets it run until it moves on (at most 10 s of app time). */
+    void launch() throws Exception {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        waitFor(10, true);
     }
 
     void step(String[] s) throws Exception {
@@ -114,6 +119,13 @@ public class StartApp {
             }
             case "sms": ((TextView) find(s[2])).setText(server.lastSms.get(s[1]).replaceAll("\\D", "")); break;
             case "fingerprint": ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); break;
+            case "expire": server.tokens.clear(); break;
+            case "restart": {
+                for (ActivityController<?> c : stack) c.pause().stop().destroy();
+                stack.clear();
+                launch();
+                break;
+            }
             default: throw new IllegalArgumentException("unknown step " + s[0]);
         }
     }

@@ -9,7 +9,8 @@ import com.android.volley.VolleyError;
 import ir.sydebex.Customers.LoginActivity;
 
 /**
- * Network failure of the SMS request: closes the progress dialog and shows a connection message.
+ * Network failure of the SMS request: closes the progress dialog, shows a connection message and
+ * lets the next login click send the SMS again.
  */
 public class LoginErrorListener2 implements Response.ErrorListener {
     public final LoginActivity activity;
@@ -22,6 +23,8 @@ public class LoginErrorListener2 implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         Log.e("onErrorResponse", error.toString());
         activity.progressDialog.dismiss();
+        // The SMS was not sent: the login button may send it again.
+        LoginActivity.smsSent = false;
         Toast.makeText(activity, "عدم ارتباط با سرور لطفا از اتصال اینترنت را بررسی کنید !", Toast.LENGTH_LONG).show();
     }
 }
