@@ -1,5 +1,6 @@
 package base;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -11,6 +12,7 @@ import app.listeners.DispatchRunnable;
 import ir.sydebex.Customers.SplashActivity;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
+import ir.sydebex.Customers.ui.sale.OrdersListActivity;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -46,6 +48,29 @@ public class MenuClickListener implements View.OnClickListener {
                     splash.lottieView.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new DispatchRunnable(splash, 0), 7000L);
                 }
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+                // the menu icon of the transaction report and the account screens opens the side menu
+                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
+                break;
+            case 19:
+                // orders list: the menu icon opens the menu
+                OrdersListActivity orders = (OrdersListActivity) owner;
+                orders.startActivity(new Intent(orders, MenuActivity.class));
+                break;
+            case 20:
+            case 21:
+            case 22:
+            case 24:
+            case 25: {
+                // The menu icon of a service screen opens the side menu.
+                Activity activity = (Activity) owner;
+                activity.startActivity(new Intent(activity, MenuActivity.class));
                 break;
             }
             default:

@@ -5,6 +5,11 @@ import android.content.Intent;
 import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.SavedPassLoginActivity;
 import ir.sydebex.Customers.SplashActivity;
+import app.sale.MenusResponseListener;
+import app.sale.SaleMenuResponseListener;
+import app.sale.SaleResponseListener;
+import ir.sydebex.Customers.WebViewMenuActivity;
+import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 
 /**
  * The delayed actions of the screens and their response listeners; the mode says whose action it
@@ -30,6 +35,23 @@ public class DispatchRunnable implements Runnable {
                 splash.finish();
                 break;
             }
+            case 2:
+                // a second after the page was asked for: the history cleared before loadUrl
+                // can't drop that load, so it is cleared again here
+                ((WebViewMenuActivity) owner).webView.clearHistory();
+                break;
+            case 6:
+                ((PayOrderListAdapterActivity) owner).webView.clearHistory();
+                break;
+            case 7:
+                ((MenusResponseListener) owner).saleFragment.fetchSliderImages();
+                break;
+            case 8:
+                ((SaleResponseListener) owner).fragment.loadMenus();
+                break;
+            case 9:
+                ((SaleMenuResponseListener) owner).fragment.refreshMenus();
+                break;
             default:
                 break;
         }

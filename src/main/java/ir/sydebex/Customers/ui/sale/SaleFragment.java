@@ -103,8 +103,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public ArrayList listUrlImage = new ArrayList<>();
     public ArrayList listName = new ArrayList<>();
     public ArrayList listUrl = new ArrayList<>();
+    // the slider's response listener fills the lists under these names
+    public ArrayList sliderImageUrls = listUrlImage, sliderNames = listName, sliderLinkUrls = listUrl;
     public Dialog progressDialog;
     public SaleMenuDbHelper menuDb;
+    public SaleMenuDbHelper menuDatabase;
 
     public List menuItems;
     public List savedMenus;
@@ -128,6 +131,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public static final String BASE_URL = getUrl();
     public static final String ACT = getAct();
     public static final String OPEN_URL = getOpenUrl();
+    public static final String actKey = ACT, aplcKey = APLC, aplcMainKey = APLC_MAIN;
     public static final String MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
     /**
      * This is the same endpoint as MENU_URL. The grid and slider requests differ only in the
@@ -136,11 +140,14 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public static final String SLIDER_MENU_URL = BASE_URL + "Services/V0/App/getapplicationmenus";
     public int selectedIndex=0;
     public int sliderIndex=0;
+    public int menuRetryCount=0, sliderRetryCount=0;
     public String accountReportUrl = BASE_URL+ "Services/V0/Common/CustomerAccountReport";
     public String reportBody;
     public String reportTitle, reportStatus, reportCode, reportMessage;
+    public String statusText, headerTitle, subTitle, headerText, footerText;
     public String firstName = "", lastName = "", totalBuy = "", totalDeferred = "0", totalDebt = "";
     public String tokenValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
+    public String loginValue, abilityPasswordStatus, savedNationalCode;
     public int deferredAmount=0;
     public SharedPreferences loginPrefs;
     public SharedPreferences macPrefs;
@@ -148,6 +155,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SharedPreferences nationalCodePrefs;
     public SharedPreferences ablePasswordPrefs;
     public SharedPreferences accountReportPrefs;
+    public SharedPreferences settingsPrefs, menuPrefs;
     public String ablePasswordStatus,encodedNationalCode;
     public ImageView saleMenu;
     public LinearLayout headerBg;
@@ -249,11 +257,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
                 break;
         }
         ((BaseActivity)getActivity()).getSupportActionBar().hide();
-        menuDb= new SaleMenuDbHelper(getActivity());
+        menuDb= menuDatabase= new SaleMenuDbHelper(getActivity());
 
         // "deactive" is returned when nothing was ever saved, and that value opens the fingerprint
         // screen below.
-        ablePasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
+        ablePasswordStatus= abilityPasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
 
         SharedPreferences pref = getActivity().getSharedPreferences("navViewheight", 0);
         // Defaults to 60 when not saved. It becomes the grid's bottom margin further down.
@@ -262,6 +270,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0);
         nationalCode = validationPrefs.getString("validate_codemelli", "");
+        savedNationalCode = nationalCode;
         validationPrefs.getString("validate_phonenumber", "");
 
         loginPrefs=getActivity().getSharedPreferences("Login_Respond",0);
@@ -270,6 +279,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         getActivity().getSharedPreferences("Saved_NationalCode", 0);
         tokenValue =loginPrefs.getString("value",null);
         tokenValue=ParamEncoder.encode(tokenValue);
+        loginValue = tokenValue;
 
         creationDate =loginPrefs.getString("creationDate",null);
         lifeTime =loginPrefs.getString("lifeTime",null);
@@ -459,6 +469,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         super.onDestroyView();
     }
 
+
+    // the slider's retry listeners call it so
+    public final void fetchSliderImages() {
+        loadSliderMenus();
+    }
 
     // menu request, used when no menus are saved yet
     public final void loadMenus() {
