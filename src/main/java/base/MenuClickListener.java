@@ -48,6 +48,8 @@ public class MenuClickListener implements View.OnClickListener {
                     splash.lottieView.setVisibility(View.VISIBLE);
                     new Handler().postDelayed(new DispatchRunnable(splash, 0), 7000L);
                 }
+                break;
+            }
             case 12:
             case 13:
             case 14:
