@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +73,8 @@ public class StartApp {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
         TestServer.network(app, !Boolean.getBoolean("start.offline"));
+        // Picasso (the menu tiles) gets its context from its manifest provider, which Robolectric does not create
+        Robolectric.setupContentProvider(PicassoProvider.class);
         // A device whose user allowed what the app asks for, with a fingerprint sensor.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
@@ -112,7 +117,7 @@ public class StartApp {
             case "back": top().onBackPressed(); break;
             case "wait": waitFor(Double.parseDouble(s[1]), false); break;
             case "dialog": {
-                View button = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), line(s, 1));
+                View button = topDialog() == null ? null : findText(topDialog().getWindow().getDecorView(), line(s, 1));
                 if (button == null) throw new IllegalStateException("no button '" + line(s, 1) + "' in the newest dialog");
                 button.performClick();
                 break;
@@ -141,11 +146,22 @@ public class StartApp {
     /** The view with this id name in the newest showing dialog, else in the current screen. */
     View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        Dialog dialog = topDialog();
+        View view = dialog != null ? dialog.findViewById(id) : null;
         view = view != null ? view : top().findViewById(id);
         if (view == null) throw new IllegalStateException("no view " + idName + " on " + top().getClass().getSimpleName());
         return view;
+    }
+
+    /** The newest dialog showing over the current screen. */
+    Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (shown.get(i).isShowing() && context == top()) return shown.get(i);
+        }
+        return null;
     }
 
     static View findText(View view, String text) {
@@ -196,10 +212,7 @@ public class StartApp {
             ActivityController<?> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i).pause().stop().destroy();
-                if (i == stack.size()) {
-                    stack.get(i - 1).restart().resume();
-                    picture("back");
-                }
+                if (i == stack.size()) stack.get(i - 1).restart().resume();
             }
         }
     }
@@ -219,8 +232,8 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             View window = dialog.getWindow().getDecorView();
             canvas.drawARGB(120, 0, 0, 0);
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
