@@ -38,8 +38,10 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.listeners.MenuErrorListener;
 import app.navigation.ParamEncoder;
@@ -180,6 +182,7 @@ public class LoginTest {
             otp.tryAgainButton.performClick();
             TestServer.await(() -> !otp.progressDialog.isShowing());
             assertEquals("کد ورود ارسال شد", ShadowToast.getTextOfLatestToast());
+            assertEquals("02:00", otp.counterText.getText().toString());
             assertNotNull(server.lastSms.get(MOBILE));
             assertEquals(i, OtpActivity.lastResendTime);
         }
@@ -311,7 +314,8 @@ public class LoginTest {
     @Test
     public void najvaIsRegisteredAtStart() {
         assertTrue(app instanceof NajvaApplication);
-        assertNotNull(NajvaClient.getInstance());
         assertNotNull(NajvaClient.configuration);
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        assertTrue(callbacks.contains(NajvaClient.getInstance()));
     }
 }
