@@ -96,6 +96,9 @@ public class ApiServer {
     public ApiServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        // A thread per exchange: one client that stalls (a request its test left behind) must not
+        // hold up the others. The endpoints themselves still run one at a time (handle).
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         log("listening on 127.0.0.1:" + port);
         return this;
@@ -120,11 +123,15 @@ public class ApiServer {
                     send(exchange, 401, "");
                     return;
                 }
-                answer = basicEndpoints.get(path).answer(new Call(params, null));
+                synchronized (this) {
+                    answer = basicEndpoints.get(path).answer(new Call(params, null));
+                }
             } else if (bearerEndpoints.containsKey(path)) {
                 JSONObject customer = auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
-                answer = customer == null ? failed("Invalid Token", "INVALID_TOKEN")
-                        : bearerEndpoints.get(path).answer(new Call(params, customer));
+                synchronized (this) {
+                    answer = customer == null ? failed("Invalid Token", "INVALID_TOKEN")
+                            : bearerEndpoints.get(path).answer(new Call(params, customer));
+                }
             } else if (files.containsKey(path)) {
                 byte[] bytes = Files.readAllBytes(files.get(path).toPath());
                 exchange.getResponseHeaders().set("Content-Type", "image/png");

@@ -108,6 +108,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        // A new login screen (after logout or an expired session) may send its SMS again.
+        smsSent = false;
 
 
         Window window = LoginActivity.this.getWindow();

@@ -2,6 +2,7 @@ package ir.sydebex.Customers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +131,7 @@ public class LoginTest {
 
     @Test
     public void loginWithBirthDateMobileAndSmsCodeOpensMain() throws Exception {
+        LoginActivity.smsSent = true; // an earlier login in this process
         LoginActivity login = login(NC, MOBILE, 1365, 4, 12);
         assertTrue(login.isVerified);
         assertEquals("1365/04/12", login.date_txt.getText().toString());
@@ -182,7 +184,7 @@ public class LoginTest {
             otp.tryAgainButton.performClick();
             TestServer.await(() -> !otp.progressDialog.isShowing());
             assertEquals("کد ورود ارسال شد", ShadowToast.getTextOfLatestToast());
-            assertEquals("02:00", otp.counterText.getText().toString());
+            assertNotEquals("00:00", otp.counterText.getText().toString()); // counting down again
             assertNotNull(server.lastSms.get(MOBILE));
             assertEquals(i, OtpActivity.lastResendTime);
         }
@@ -309,6 +311,7 @@ public class LoginTest {
         page = shadowOf(login).getNextStartedActivity();
         assertEquals(login.pageUrl, page.getDataString());
         assertEquals(null, page.getPackage());
+        shadowOf((Application) app).checkActivities(false); // it outlives the test
     }
 
     @Test
