@@ -13,6 +13,7 @@ import ir.sydebex.Customers.SplashActivity;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
 import ir.sydebex.Customers.ui.sale.OrdersListActivity;
+import ir.sydebex.Customers.ui.service.ServiceFragment;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
@@ -67,14 +68,23 @@ public class MenuClickListener implements View.OnClickListener {
                 break;
             case 20:
             case 21:
-            case 22:
-            case 24:
-            case 25: {
+            case 22: {
                 // The menu icon of a service screen opens the side menu.
                 Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, MenuActivity.class));
                 break;
             }
+            case 23: {
+                // The service tab's menu icon.
+                ServiceFragment fragment = (ServiceFragment) owner;
+                fragment.startActivity(new Intent(fragment.getActivity(), MenuActivity.class));
+                break;
+            }
+            case 24:
+            case 25:
+                // The menu icon of the support request and tracking screens.
+                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
+                break;
             default:
                 break;
         }

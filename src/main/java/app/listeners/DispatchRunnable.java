@@ -5,10 +5,15 @@ import android.content.Intent;
 import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.SavedPassLoginActivity;
 import ir.sydebex.Customers.SplashActivity;
+import app.account.callbacks.AccountMenuResponseListener2;
+import app.callbacks.ServiceMenuResponseListener;
+import app.callbacks.ServiceMenuResponseListener2;
+import app.callbacks.ServiceResponseListener;
 import app.sale.MenusResponseListener;
 import app.sale.SaleMenuResponseListener;
 import app.sale.SaleResponseListener;
 import ir.sydebex.Customers.WebViewMenuActivity;
+import ir.sydebex.Customers.ui.account.PayTransDetailActivity;
 import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 
 /**
@@ -40,6 +45,14 @@ public class DispatchRunnable implements Runnable {
                 // can't drop that load, so it is cleared again here
                 ((WebViewMenuActivity) owner).webView.clearHistory();
                 break;
+            case 4:
+                // the account menus are asked for again after a failed refresh
+                ((AccountMenuResponseListener2) owner).fragment.loadApplicationMenus();
+                break;
+            case 5:
+                // the payment page, as mode 2
+                ((PayTransDetailActivity) owner).webView.clearHistory();
+                break;
             case 6:
                 ((PayOrderListAdapterActivity) owner).webView.clearHistory();
                 break;
@@ -51,6 +64,18 @@ public class DispatchRunnable implements Runnable {
                 break;
             case 9:
                 ((SaleMenuResponseListener) owner).fragment.refreshMenus();
+                break;
+            case 10:
+                // The service grid's first load (with the spinner) again.
+                ((ServiceMenuResponseListener) owner).fragment.getMenus();
+                break;
+            case 11:
+                // The service grid's background refresh again.
+                ((ServiceResponseListener) owner).fragment.reload();
+                break;
+            case 12:
+                // The service slider's request again.
+                ((ServiceMenuResponseListener2) owner).fragment.retryLoad();
                 break;
             default:
                 break;
