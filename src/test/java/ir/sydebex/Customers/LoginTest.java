@@ -225,6 +225,11 @@ public class LoginTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertOpens(MainActivity.class, started(screen));
         assertSignedIn();
+        // the button shows the prompt too
+        screen.fingerprintLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertOpens(MainActivity.class, started(screen));
     }
 
     @Test
