@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -51,7 +53,8 @@ import support.TestServer;
  * The start command (README): the server stand-in, then the launcher activity under Robolectric,
  * with the app's own timers, following every screen the app opens and saving a picture of each
  * under target/screens. -Dstart.script=FILE (or "step; step") drives it further, one step a line:
- * type ID TEXT | click ID | back | wait SECONDS | dialog BUTTON-TEXT | sms MOBILE ID | fingerprint.
+ * type ID TEXT | click ID | back | wait SECONDS | dialog BUTTON-TEXT | sms MOBILE ID | fingerprint |
+ * expire (the server forgets its sessions) | restart (the launcher again; the app's data stays).
  * -Dstart.offline=true starts without a network. Not a test: surefire's default includes skip it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +84,7 @@ public class StartApp {
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) inFlight.decrementAndGet();
         });
         new File("target/screens").mkdirs();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(launcher);
-        waitFor(10, true);
+        launch();
         String script = System.getProperty("start.script", "");
         List<String> steps = new File(script).isFile()
                 ? Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8) : Arrays.asList(script.split(";"));
@@ -96,6 +97,12 @@ public class StartApp {
             picture(line.split("\\s+")[0]);
         }
         System.out.println("[start] done on " + top().getClass().getSimpleName() + "; pictures in target/screens");
+    }
+
+    /** Starts the launcher activity and lets it run until it moves on (at most 10 s of app time). */
+    void launch() throws Exception {
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        waitFor(10, true);
     }
 
     void step(String[] s) throws Exception {
@@ -115,13 +122,20 @@ public class StartApp {
             case "back": top().onBackPressed(); break;
             case "wait": waitFor(Double.parseDouble(s[1]), false); break;
             case "dialog": {
-                View button = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), line(s, 1));
+                View button = topDialog() == null ? null : findText(topDialog().getWindow().getDecorView(), line(s, 1));
                 if (button == null) throw new IllegalStateException("no button '" + line(s, 1) + "' in the newest dialog");
                 button.performClick();
                 break;
             }
             case "sms": ((TextView) find(s[2])).setText(server.lastSms.get(s[1]).replaceAll("\\D", "")); break;
             case "fingerprint": ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); break;
+            case "expire": server.tokens.clear(); break;
+            case "restart": {
+                for (ActivityController<?> c : stack) c.pause().stop().destroy();
+                stack.clear();
+                launch();
+                break;
+            }
             default: throw new IllegalArgumentException("unknown step " + s[0]);
         }
     }
@@ -137,11 +151,22 @@ public class StartApp {
     /** The view with this id name in the newest showing dialog, else in the current screen. */
     View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        Dialog dialog = topDialog();
+        View view = dialog != null ? dialog.findViewById(id) : null;
         view = view != null ? view : top().findViewById(id);
         if (view == null) throw new IllegalStateException("no view " + idName + " on " + top().getClass().getSimpleName());
         return view;
+    }
+
+    /** The newest dialog showing over the current screen. */
+    Dialog topDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context context = shown.get(i).getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (shown.get(i).isShowing() && context == top()) return shown.get(i);
+        }
+        return null;
     }
 
     /** The n-th view (from 0, in layout order) with this id name on the current screen, e.g. a grid's tile. */
@@ -202,10 +227,7 @@ public class StartApp {
             ActivityController<?> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i).pause().stop().destroy();
-                if (i == stack.size()) {
-                    stack.get(i - 1).restart().resume();
-                    picture("back");
-                }
+                if (i == stack.size()) stack.get(i - 1).restart().resume();
             }
         }
     }
@@ -225,8 +247,8 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
             View window = dialog.getWindow().getDecorView();
             canvas.drawARGB(120, 0, 0, 0);
             canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
