@@ -62,7 +62,6 @@ public class ApiServer {
     private final Map<String, Endpoint> basicEndpoints = new HashMap<>();
     private final Map<String, Endpoint> bearerEndpoints = new HashMap<>();
     private final Map<String, File> files = new HashMap<>();
-    private HttpServer http;
 
     public ApiServer(File settingsFile, File dataFile) throws Exception {
         try (InputStream in = new FileInputStream(settingsFile)) {
@@ -94,15 +93,14 @@ public class ApiServer {
     }
 
     public ApiServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        // A thread per exchange: one client that stalls (a request its test left behind) must not
+        // hold up the others. The endpoints themselves still run one at a time (handle).
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         log("listening on 127.0.0.1:" + port);
         return this;
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -120,11 +118,15 @@ public class ApiServer {
                     send(exchange, 401, "");
                     return;
                 }
-                answer = basicEndpoints.get(path).answer(new Call(params, null));
+                synchronized (this) {
+                    answer = basicEndpoints.get(path).answer(new Call(params, null));
+                }
             } else if (bearerEndpoints.containsKey(path)) {
                 JSONObject customer = auth.startsWith("Bearer ") ? tokens.get(auth.substring(7).trim()) : null;
-                answer = customer == null ? failed("Invalid Token", "INVALID_TOKEN")
-                        : bearerEndpoints.get(path).answer(new Call(params, customer));
+                synchronized (this) {
+                    answer = customer == null ? failed("Invalid Token", "INVALID_TOKEN")
+                            : bearerEndpoints.get(path).answer(new Call(params, customer));
+                }
             } else if (files.containsKey(path)) {
                 byte[] bytes = Files.readAllBytes(files.get(path).toPath());
                 exchange.getResponseHeaders().set("Content-Type", "image/png");
@@ -185,11 +187,6 @@ public class ApiServer {
             }
         }
         return null;
-    }
-
-    /** The act key name that every request carries (native getAct()). */
-    public String act() {
-        return settings.getProperty("getAct");
     }
 
     public void log(String line) {

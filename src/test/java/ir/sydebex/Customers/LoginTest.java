@@ -2,6 +2,7 @@ package ir.sydebex.Customers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,8 +39,10 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.listeners.MenuErrorListener;
 import app.navigation.ParamEncoder;
@@ -128,6 +131,7 @@ public class LoginTest {
 
     @Test
     public void loginWithBirthDateMobileAndSmsCodeOpensMain() throws Exception {
+        LoginActivity.smsSent = true; // an earlier login in this process
         LoginActivity login = login(NC, MOBILE, 1365, 4, 12);
         assertTrue(login.isVerified);
         assertEquals("1365/04/12", login.date_txt.getText().toString());
@@ -180,6 +184,7 @@ public class LoginTest {
             otp.tryAgainButton.performClick();
             TestServer.await(() -> !otp.progressDialog.isShowing());
             assertEquals("کد ورود ارسال شد", ShadowToast.getTextOfLatestToast());
+            assertNotEquals("00:00", otp.counterText.getText().toString()); // counting down again
             assertNotNull(server.lastSms.get(MOBILE));
             assertEquals(i, OtpActivity.lastResendTime);
         }
@@ -220,6 +225,11 @@ public class LoginTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertOpens(MainActivity.class, started(screen));
         assertSignedIn();
+        // the button shows the prompt too
+        screen.fingerprintLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertOpens(MainActivity.class, started(screen));
     }
 
     @Test
@@ -306,12 +316,14 @@ public class LoginTest {
         page = shadowOf(login).getNextStartedActivity();
         assertEquals(login.pageUrl, page.getDataString());
         assertEquals(null, page.getPackage());
+        shadowOf((Application) app).checkActivities(false); // it outlives the test
     }
 
     @Test
     public void najvaIsRegisteredAtStart() {
         assertTrue(app instanceof NajvaApplication);
-        assertNotNull(NajvaClient.getInstance());
         assertNotNull(NajvaClient.configuration);
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        assertTrue(callbacks.contains(NajvaClient.getInstance()));
     }
 }
