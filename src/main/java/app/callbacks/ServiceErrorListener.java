@@ -25,6 +25,7 @@ public class ServiceErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         if (volleyError instanceof NetworkError) {
             // Cached items are appended to the current list rather than replacing it.
+            fragment.progressDialog.dismiss();
             fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
             fragment.menuAdapter.notifyDataSetChanged();
             fragment.recyclerView.setAdapter(fragment.menuAdapter);
