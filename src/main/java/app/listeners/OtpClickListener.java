@@ -37,7 +37,7 @@ public class OtpClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 //Submit Button
-                activity.storedCode = activity.codeInput.getText().toString();
+                activity.storedCode = activity.pinView.getText().toString();
 
                 // Empty input sends nothing and gives no feedback, and the progress dialog is not
                 // shown.
@@ -61,7 +61,7 @@ public class OtpClickListener implements View.OnClickListener {
                 // here.
                 if (OtpActivity.lastResendTime == 3) {
                     activity.secondText.setVisibility(View.GONE);
-                    activity.codeInput.setVisibility(View.GONE);
+                    activity.pinView.setVisibility(View.GONE);
                     activity.counterText.setVisibility(View.GONE);
                     activity.submitButton.setVisibility(View.GONE);
                     activity.tryAgainButton.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class OtpClickListener implements View.OnClickListener {
                             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                     requestQueue.add(jsObjRequest);
-                    activity.codeInput.setVisibility(View.VISIBLE);
+                    activity.pinView.setVisibility(View.VISIBLE);
                     activity.secondText.setVisibility(View.VISIBLE);
                     // Incremented only after the request is queued, so the fourth resend click
                     // (count 3) is blocked.

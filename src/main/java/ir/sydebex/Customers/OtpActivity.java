@@ -32,7 +32,7 @@ import view.visibility.VisibilityTracker;
 public class OtpActivity extends BaseActivity {
     public Button submitButton;
     public Button tryAgainButton;
-    public PinView codeInput;
+    public PinView pinView;
     public TextView counterText;
     public TextView firstText;
     public TextView secondText;
@@ -117,15 +117,15 @@ public class OtpActivity extends BaseActivity {
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
-        codeInput = this.findViewById(R.id.PinViewOTP);
-        codeInput.setItemHeight(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
-        codeInput.setItemWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
-        codeInput.setItemRadius(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_radius));
-        codeInput.setItemSpacing(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_spacing));
-        codeInput.setLineWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_line_width));
-        codeInput.setAnimationEnable(true);
-        codeInput.setCursorVisible(false);
-        codeInput.setCursorWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_cursor_width));
+        pinView = this.findViewById(R.id.PinViewOTP);
+        pinView.setItemHeight(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
+        pinView.setItemWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_size));
+        pinView.setItemRadius(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_radius));
+        pinView.setItemSpacing(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_spacing));
+        pinView.setLineWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_item_line_width));
+        pinView.setAnimationEnable(true);
+        pinView.setCursorVisible(false);
+        pinView.setCursorWidth(getResources().getDimensionPixelSize(R.dimen.pv_pin_view_cursor_width));
 
         // The countdown ends 120000 ms (2 minutes) from now and ticks every 1000 ms.
         // elapsedRealtime keeps counting during sleep and ignores wall-clock changes.

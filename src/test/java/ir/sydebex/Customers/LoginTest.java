@@ -142,10 +142,10 @@ public class LoginTest {
 
         OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, otpIntent).setup().get();
         assertEquals("02:00", otp.counterText.getText().toString());
-        otp.codeInput.setText("00000");
+        otp.pinView.setText("00000");
         otp.submitButton.performClick();
         TestServer.await(() -> "کد وارد شده صحیح نیست".equals(ShadowToast.getTextOfLatestToast()));
-        otp.codeInput.setText(server.lastSms.get(MOBILE).replaceAll("\\D", ""));
+        otp.pinView.setText(server.lastSms.get(MOBILE).replaceAll("\\D", ""));
         otp.submitButton.performClick();
         assertOpens(MainActivity.class, started(otp));
         assertSignedIn();
