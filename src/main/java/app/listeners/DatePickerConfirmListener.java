@@ -14,7 +14,7 @@ import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.R;
 
 import network.FontHelper;
-import utils.WindowUtils;
+import helpers.UiHelper;
 
 /**
  * Confirm button of the birth-date picker: the chosen date (yyyy/MM/dd) goes with the national code
@@ -43,7 +43,7 @@ public class DatePickerConfirmListener implements View.OnClickListener {
         dialog.dismiss();
 
         activity.progressDialog = new Dialog(activity);
-        WindowUtils.prepareDialogWindow(0, activity.progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, activity.progressDialog.getWindow());
         activity.progressDialog.setContentView(R.layout.progress_layout);
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.show();

@@ -34,7 +34,7 @@ import app.listeners.LoginErrorListener3;
 import app.listeners.LoginResponseListener3;
 import app.listeners.PermissionLogListener;
 import app.listeners.SmsSendResponseListener;
-import utils.WindowUtils;
+import helpers.UiHelper;
 
 public class LoginActivity extends BaseActivity implements NumberPicker.OnValueChangeListener {
 
@@ -239,7 +239,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
         activity.progressDialog = new Dialog(activity);
 
-        WindowUtils.prepareDialogWindow(0, activity.progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, activity.progressDialog.getWindow());
 
         activity.progressDialog.setContentView(R.layout.progress_layout);
         activity.progressDialog.setCancelable(false);
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
         activity.progressDialog = new Dialog(activity);
 
-        WindowUtils.prepareDialogWindow(0, activity.progressDialog.getWindow());
+        UiHelper.setWindowFlags(0, activity.progressDialog.getWindow());
 
         activity.progressDialog.setContentView(R.layout.progress_layout);
         activity.progressDialog.setCancelable(false);
