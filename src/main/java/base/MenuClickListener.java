@@ -10,9 +10,7 @@ import androidx.activity.ComponentActivity;
 import app.listeners.DispatchRunnable;
 
 import ir.sydebex.Customers.SplashActivity;
-import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
-import ir.sydebex.Customers.ui.sale.OrdersListActivity;
 import ir.sydebex.Customers.ui.service.ServiceFragment;
 
 /**
@@ -36,11 +34,6 @@ public class MenuClickListener implements View.OnClickListener {
                 // About us, Contact us: back to the menu they were opened from.
                 ((ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
                 break;
-            case 10:
-                // Main screen's toolbar menu icon: opens the side menu.
-                MainActivity main = (MainActivity) owner;
-                main.startActivity(new Intent(main, MenuActivity.class));
-                break;
             case 11: {
                 // Splash retry row: once a network is up, the splash goes on as when it starts online.
                 SplashActivity splash = (SplashActivity) owner;
@@ -51,6 +44,7 @@ public class MenuClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 10:
             case 12:
             case 13:
             case 14:
@@ -58,33 +52,22 @@ public class MenuClickListener implements View.OnClickListener {
             case 16:
             case 17:
             case 18:
-                // the menu icon of the transaction report and the account screens opens the side menu
-                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
-                break;
             case 19:
-                // orders list: the menu icon opens the menu
-                OrdersListActivity orders = (OrdersListActivity) owner;
-                orders.startActivity(new Intent(orders, MenuActivity.class));
-                break;
             case 20:
             case 21:
-            case 22: {
-                // The menu icon of a service screen opens the side menu.
-                Activity activity = (Activity) owner;
-                activity.startActivity(new Intent(activity, MenuActivity.class));
+            case 22:
+            case 24:
+            case 25:
+                // The menu icon of the main screen, the transaction report, the account, orders and
+                // service screens: opens the side menu.
+                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
                 break;
-            }
             case 23: {
                 // The service tab's menu icon.
                 ServiceFragment fragment = (ServiceFragment) owner;
                 fragment.startActivity(new Intent(fragment.getActivity(), MenuActivity.class));
                 break;
             }
-            case 24:
-            case 25:
-                // The menu icon of the support request and tracking screens.
-                ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
-                break;
             default:
                 break;
         }
