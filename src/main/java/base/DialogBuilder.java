@@ -24,18 +24,10 @@ public class DialogBuilder {
 
     public Dialog create() {
         builder.setCancelable(params.cancelable);
-        if (params.title != null) {
-            builder.setTitle(params.title);
-        }
-        if (params.message != null) {
-            builder.setMessage(params.message);
-        }
-        if (params.positiveText != null) {
-            builder.setPositiveButton(params.positiveText, params.positiveListener);
-        }
-        if (params.negativeText != null) {
-            builder.setNegativeButton(params.negativeText, params.negativeListener);
-        }
+        builder.setTitle(params.title);
+        builder.setMessage(params.message);
+        builder.setPositiveButton(params.positiveText, params.positiveListener);
+        builder.setNegativeButton(params.negativeText, params.negativeListener);
         return builder.create();
     }
 }
