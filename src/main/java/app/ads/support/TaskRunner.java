@@ -26,14 +26,12 @@ public class TaskRunner implements Runnable {
     @Override
     public void run() {
         switch (mode) {
-            case 28: {
-                // Two minutes after the third resend: the code may be sent again.
-                OtpActivity activity = ((OtpClickListener) owner).activity;
+            case 28:
+                // Two minutes after the third resend: the code may be sent again, as when the
+                // countdown ends.
                 OtpActivity.lastResendTime = 0;
-                activity.tryAgainButton.setVisibility(View.VISIBLE);
-                activity.firstText.setVisibility(View.VISIBLE);
+                new ActivityHolder(((OtpClickListener) owner).activity).run();
                 break;
-            }
             case 29: {
                 // A new code was asked for: its two-minute countdown starts again.
                 OtpActivity activity = (OtpActivity) owner;
