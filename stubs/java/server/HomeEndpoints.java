@@ -11,16 +11,11 @@ public class HomeEndpoints {
 
     static void register(ApiServer s) {
         s.bearer("/Services/V0/Common/GetBaseInformation", call -> ApiServer.done(new JSONObject()
-                .put("userName", call.customer.optString("firstName") + " " + call.customer.optString("lastName"))
-                .put("userId", call.customer.opt("userId"))
-                .put("companyId", call.customer.opt("companyId"))));
+                .put("userName", call.customer.optString("firstName") + " " + call.customer.optString("lastName"))));
         s.bearer("/Services/V0/Common/AppUpdate", call -> {
             JSONObject update = s.data.getJSONObject("appUpdate");
             String newest = update.getString("version");
             String version = call.param("Version");
-            if (version.isEmpty()) {
-                return ApiServer.failed("نسخه برنامه ارسال نشده است", "NO_VERSION");
-            }
             if (compare(newest, version) > 0) {
                 return ApiServer.done(new JSONObject()
                         .put("message", "نسخه " + newest + " منتشر شده است، برای دریافت بروزرسانی جدید دکمه زیر را بزنید")

@@ -16,33 +16,15 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class LoginEndpoints {
-    static final String NO_CUSTOMER = "کد ملی در سامانه ثبت نشده است";
-
     static void register(ApiServer s) {
         // SMS id -> {mobile, code}; a code verifies once.
         Map<String, String[]> sent = new ConcurrentHashMap<>();
 
-        s.basic("/Services/V0/App/IdentityInquiry", call -> {
-            JSONObject customer = s.customerBy("nationalCode", call.param("NationalCode"));
-            if (customer == null) {
-                return ApiServer.failed(NO_CUSTOMER, "NOT_FOUND");
-            }
-            if (!customer.getString("birthDate").equals(call.param("BirthDate").trim())) {
-                return ApiServer.failed("کد ملی با تاریخ تولد مطابقت ندارد !", "NOT_MATCH");
-            }
-            return ApiServer.done(new JSONObject().put("message", "تاریخ تولد تایید شد"));
-        });
+        s.basic("/Services/V0/App/IdentityInquiry", call -> check(s, call, "birthDate", "BirthDate",
+                "کد ملی با تاریخ تولد مطابقت ندارد !", "تاریخ تولد تایید شد"));
 
-        s.basic("/Services/V0/App/ValidationMobile", call -> {
-            JSONObject customer = s.customerBy("nationalCode", call.param("NationalCode"));
-            if (customer == null) {
-                return ApiServer.failed(NO_CUSTOMER, "NOT_FOUND");
-            }
-            if (!customer.getString("mobile").equals(call.param("Mobile").trim())) {
-                return ApiServer.failed("شماره موبایل متعلق به این کد ملی نیست", "NOT_MATCH");
-            }
-            return ApiServer.done(new JSONObject().put("message", "OK"));
-        });
+        s.basic("/Services/V0/App/ValidationMobile", call -> check(s, call, "mobile", "Mobile",
+                "شماره موبایل متعلق به این کد ملی نیست", "OK"));
 
         s.basic("/Services/V0/App/smsSend", call -> {
             String mobile = call.param("Mobile").trim();
@@ -81,5 +63,17 @@ public class LoginEndpoints {
                     .put("lifeTime", 3600).put("type", call.param("UserType"))
                     .put("creationDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())));
         });
+    }
+
+    /** DONE when the customer of the national code sent has the value sent under param in field. */
+    static JSONObject check(ApiServer s, ApiServer.Call call, String field, String param, String mismatch, String ok) throws Exception {
+        JSONObject customer = s.customerBy("nationalCode", call.param("NationalCode"));
+        if (customer == null) {
+            return ApiServer.failed("کد ملی در سامانه ثبت نشده است", "NOT_FOUND");
+        }
+        if (!customer.getString(field).equals(call.param(param).trim())) {
+            return ApiServer.failed(mismatch, "NOT_MATCH");
+        }
+        return ApiServer.done(new JSONObject().put("message", ok));
     }
 }
