@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Predicate;
 
 import network.FontHelper;
 import server.ApiServer;
@@ -114,7 +115,9 @@ public class StartApp {
                 break;
             }
             case "click": {
-                View view = s.length > 2 ? nth(top().getWindow().getDecorView(), s[1], new int[]{Integer.parseInt(s[2])}) : find(s[1]);
+                int id = app.getResources().getIdentifier(s[1], "id", app.getPackageName());
+                int[] n = {s.length > 2 ? Integer.parseInt(s[2]) : 0};
+                View view = s.length > 2 ? search(top().getWindow().getDecorView(), v -> v.getId() == id && n[0]-- == 0) : find(s[1]);
                 if (view == null) throw new IllegalStateException("no view " + s[1] + " " + s[2] + " on " + top().getClass().getSimpleName());
                 view.performClick();
                 break;
@@ -122,20 +125,17 @@ public class StartApp {
             case "back": top().onBackPressed(); break;
             case "wait": waitFor(Double.parseDouble(s[1]), false); break;
             case "dialog": {
-                View button = topDialog() == null ? null : findText(topDialog().getWindow().getDecorView(), line(s, 1));
-                if (button == null) throw new IllegalStateException("no button '" + line(s, 1) + "' in the newest dialog");
+                String text = line(s, 1);
+                View button = topDialog() == null ? null : search(topDialog().getWindow().getDecorView(),
+                        v -> v instanceof TextView && v.isClickable() && text.equals(((TextView) v).getText().toString()));
+                if (button == null) throw new IllegalStateException("no button '" + text + "' in the newest dialog");
                 button.performClick();
                 break;
             }
             case "sms": ((TextView) find(s[2])).setText(server.lastSms.get(s[1]).replaceAll("\\D", "")); break;
             case "fingerprint": ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); break;
             case "expire": server.tokens.clear(); break;
-            case "restart": {
-                for (ActivityController<?> c : stack) c.pause().stop().destroy();
-                stack.clear();
-                launch();
-                break;
-            }
+            case "restart": closeAll(); launch(); break;
             default: throw new IllegalArgumentException("unknown step " + s[0]);
         }
     }
@@ -169,23 +169,19 @@ public class StartApp {
         return null;
     }
 
-    /** The n-th view (from 0, in layout order) with this id name on the current screen, e.g. a grid's tile. */
-    View nth(View view, String idName, int[] n) {
-        if (view.getId() == app.getResources().getIdentifier(idName, "id", app.getPackageName()) && n[0]-- == 0) return view;
+    /** The first view (in layout order) under view that matches: the n-th with an id, a button with a text. */
+    static View search(View view, Predicate<View> match) {
+        if (match.test(view)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = nth(((ViewGroup) view).getChildAt(i), idName, n);
+            View found = search(((ViewGroup) view).getChildAt(i), match);
             if (found != null) return found;
         }
         return null;
     }
 
-    static View findText(View view, String text) {
-        if (view instanceof TextView && view.isClickable() && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
+    void closeAll() {
+        for (ActivityController<?> c : stack) c.pause().stop().destroy();
+        stack.clear();
     }
 
     /** Lets the app's clock run for the given seconds (or, at the start, until the first screen moves on). */
@@ -217,10 +213,7 @@ public class StartApp {
                 System.out.println("[start] outside the app: " + intent);
                 continue;
             }
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-                for (ActivityController<?> c : stack) c.pause().stop().destroy();
-                stack.clear();
-            }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) closeAll();
             open(intent);
         }
         for (int i = stack.size() - 1; i >= 0 && stack.size() > 1; i--) {
