@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
     public Boolean isVerified = Boolean.FALSE;
 
     public SharedPreferences pref;
-    public SharedPreferences spareSmsPrefs, spareDevicePrefs;
+    public SharedPreferences spareSmsPrefs, spareDevicePrefs, unusedPrefs;
     public String validationNationalCode, lastSmsResult, pendingToken;
 
     public SharedPreferences smsreceived_res_pref;
