@@ -31,6 +31,7 @@ public class AbleFingerPrintActivity extends BaseActivity {
     public String pref_finger_status;
     public String passwordStatus;
 
+    public String password_;
     public String pendingStatus, pendingMessage;
 
     public String fingerprintPermissionResult;
