@@ -20,10 +20,10 @@ public class LoginEndpoints {
         // SMS id -> {mobile, code}; a code verifies once.
         Map<String, String[]> sent = new ConcurrentHashMap<>();
 
-        s.basic("/Services/V0/App/IdentityInquiry", call -> check(s, call, "birthDate", "BirthDate",
+        s.basic("/Services/V0/App/IdentityInquiry", call -> matches(s, call, "birthDate", "BirthDate",
                 "کد ملی با تاریخ تولد مطابقت ندارد !", "تاریخ تولد تایید شد"));
 
-        s.basic("/Services/V0/App/ValidationMobile", call -> check(s, call, "mobile", "Mobile",
+        s.basic("/Services/V0/App/ValidationMobile", call -> matches(s, call, "mobile", "Mobile",
                 "شماره موبایل متعلق به این کد ملی نیست", "OK"));
 
         s.basic("/Services/V0/App/smsSend", call -> {
@@ -65,8 +65,9 @@ public class LoginEndpoints {
         });
     }
 
-    /** DONE when the customer of the national code sent has the value sent under param in field. */
-    static JSONObject check(ApiServer s, ApiServer.Call call, String field, String param, String mismatch, String ok) throws Exception {
+    /** Whether the customer with the request's national code has the request's value in that field. */
+    static JSONObject matches(ApiServer s, ApiServer.Call call, String field, String param, String mismatch, String match)
+            throws Exception {
         JSONObject customer = s.customerBy("nationalCode", call.param("NationalCode"));
         if (customer == null) {
             return ApiServer.failed("کد ملی در سامانه ثبت نشده است", "NOT_FOUND");
@@ -74,6 +75,6 @@ public class LoginEndpoints {
         if (!customer.getString(field).equals(call.param(param).trim())) {
             return ApiServer.failed(mismatch, "NOT_MATCH");
         }
-        return ApiServer.done(new JSONObject().put("message", ok));
+        return ApiServer.done(new JSONObject().put("message", match));
     }
 }
