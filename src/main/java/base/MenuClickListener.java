@@ -10,7 +10,6 @@ import androidx.activity.ComponentActivity;
 import app.listeners.DispatchRunnable;
 
 import ir.sydebex.Customers.SplashActivity;
-import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.MenuActivity;
 import ir.sydebex.Customers.ui.service.ServiceFragment;
 
@@ -35,11 +34,6 @@ public class MenuClickListener implements View.OnClickListener {
                 // About us, Contact us: back to the menu they were opened from.
                 ((ComponentActivity) owner).getOnBackPressedDispatcher().onBackPressed();
                 break;
-            case 10:
-                // Main screen's toolbar menu icon: opens the side menu.
-                MainActivity main = (MainActivity) owner;
-                main.startActivity(new Intent(main, MenuActivity.class));
-                break;
             case 11: {
                 // Splash retry row: once a network is up, the splash goes on as when it starts online.
                 SplashActivity splash = (SplashActivity) owner;
@@ -50,6 +44,7 @@ public class MenuClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 10:
             case 12:
             case 13:
             case 14:
@@ -63,8 +58,8 @@ public class MenuClickListener implements View.OnClickListener {
             case 22:
             case 24:
             case 25:
-                // The menu icon of the transaction report and the account, orders and service
-                // screens opens the side menu.
+                // The menu icon of the main screen, the transaction report, the account, orders and
+                // service screens: opens the side menu.
                 ((Activity) owner).startActivity(new Intent((Activity) owner, MenuActivity.class));
                 break;
             case 23: {
