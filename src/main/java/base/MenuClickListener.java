@@ -15,7 +15,7 @@ import ir.sydebex.Customers.ui.service.ServiceFragment;
 
 /**
  * The click listener of the screens' menu and back buttons; the mode says which screen's button it
- * is (modes and their screens: /work/coord/DECISIONS.md).
+ * is (each case names its screens).
  */
 public class MenuClickListener implements View.OnClickListener {
     public final Object owner;

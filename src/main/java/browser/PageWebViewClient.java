@@ -11,7 +11,7 @@ import ir.sydebex.Customers.ui.service.WebViewNewsActivity;
 
 /**
  * The web view client of the app's web pages; the mode says whose page it is (modes and their
- * screens: /work/coord/DECISIONS.md). A mode without a case gets the default handling.
+ * screens: each case names them). A mode without a case gets the default handling.
  */
 public class PageWebViewClient extends WebViewClient {
     public final Object owner;

@@ -18,7 +18,7 @@ import ir.sydebex.Customers.ui.sale.PayOrderListAdapterActivity;
 
 /**
  * The delayed actions of the screens and their response listeners; the mode says whose action it
- * is (modes and their owners: /work/coord/DECISIONS.md).
+ * is (each case names its owner).
  */
 public class DispatchRunnable implements Runnable {
     public final Object owner;

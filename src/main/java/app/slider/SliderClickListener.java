@@ -8,8 +8,8 @@ import app.progress.TargetState;
 import androidx.appcompat.widget.d_2;
 
 /**
- * The click listener of the sliders' slides; the mode says whose slider it is (modes and their
- * owners: /work/coord/DECISIONS.md).
+ * The click listener of the sliders' slides; the mode says whose slider it is (each case names
+ * its owner).
  */
 public class SliderClickListener implements TargetCallback {
     public final Object owner;

@@ -20,7 +20,7 @@ import util.ListIndices;
 
 /**
  * The app's click listener of list rows and tiles (not an appcompat class): the adapter, the row's
- * item and the mode (modes and their adapters: /work/coord/DECISIONS.md).
+ * item and the mode (each case names its adapter).
  */
 public class d_2 implements View.OnClickListener {
     /** The packages of the app's screens, where a menu record's screen name is looked up. */
