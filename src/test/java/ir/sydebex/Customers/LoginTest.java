@@ -238,6 +238,7 @@ public class LoginTest {
         screen.fingerprintLogin.performClick();
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("برای فعال سازی این ویژگی از طریق تنظیمات اقدام کنید", shadowOf(dialog).getMessage().toString());
+        assertNotEquals(android.graphics.Color.WHITE, dialog.getButton(Dialog.BUTTON_POSITIVE).getCurrentTextColor()); // drawn on white
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
