@@ -4,16 +4,19 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.callbacks.SubmitRequestErrorListener;
 import ir.sydebex.Customers.ui.service.SubmitRequestActivity;
 
 /**
  * Fills the department list of a new support request from GetDepartments
- * (result.departmentsList[] with id and departmentName); failures are shown as toasts.
+ * (result.departmentsList[] with id and departmentName); failures are shown as toasts, but an
+ * "Invalid Token" answer shows the request's session-expired dialog (SubmitRequestErrorListener).
  */
 public class DepartmentsResponseListener implements Response.Listener {
     public final SubmitRequestActivity activity;
@@ -37,7 +40,12 @@ public class DepartmentsResponseListener implements Response.Listener {
                 activity.departmentsRecycler.setAdapter(activity.departmentAdapter);
                 activity.departmentAdapter.notifyDataSetChanged();
             } else if (status.equals("FAILED")) {
-                Toast.makeText(activity, json.getJSONObject("error").getString("message"), Toast.LENGTH_SHORT).show();
+                String message = json.getJSONObject("error").getString("message");
+                if (message.equals("Invalid Token")) {
+                    new SubmitRequestErrorListener(activity).onErrorResponse(new VolleyError(message));
+                } else {
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                }
             } else {
                 Toast.makeText(activity, "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
             }

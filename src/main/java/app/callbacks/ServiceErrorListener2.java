@@ -24,9 +24,10 @@ public class ServiceErrorListener2 implements Response.ErrorListener {
     @Override
     public void onErrorResponse(final VolleyError error) {
 
-        // Connectivity errors append whatever menuDatabase currently holds to menuItems. The
+        // Connectivity errors replace menuItems with whatever menuDatabase currently holds. The
         // adapter is then notified and reattached.
         if (error instanceof NetworkError) {
+            fragment.menuItems.clear();
             fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
             fragment.menuAdapter.notifyDataSetChanged();
             fragment.recyclerView.setAdapter(fragment.menuAdapter);

@@ -104,9 +104,10 @@ public class ServiceResponseListener implements Response.Listener {
                 JSONObject errorObject = responseJSONObject.getJSONObject("error");
                 String errMessage = errorObject.getString("message");
                 if (fragment.retryCount > 3) {
-                    // Once retries are used up, the items cached in the database are shown. If the
-                    // list is null, a retry dialog is shown instead.
+                    // Once retries are used up, the items cached in the database replace the list
+                    // (the cache shown at start). If the list is null, a retry dialog is shown instead.
                     if (fragment.menuItems != null) {
+                        fragment.menuItems.clear();
                         fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
                         fragment.menuAdapter.notifyDataSetChanged();
                         fragment.recyclerView.setAdapter(fragment.menuAdapter);

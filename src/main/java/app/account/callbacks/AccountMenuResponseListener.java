@@ -87,8 +87,9 @@ public class AccountMenuResponseListener implements Response.Listener {
                     // Handler.
                     handler.postDelayed(r, 350);
                 } else {
-                    // After too many failures fall back to the menus cached in the local database
+                    // After too many failures the menus cached in the local database replace the list
                     if (fragment.items != null) {
+                        fragment.items.clear();
                         fragment.items.addAll(fragment.accountDataSource.getMenus());
                         fragment.adapter.notifyDataSetChanged();
                         fragment.recyclerView.setAdapter(fragment.adapter);

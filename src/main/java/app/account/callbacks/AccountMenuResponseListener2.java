@@ -112,7 +112,7 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                         new Handler().postDelayed(new DispatchRunnable(this, 4), 350);
                     } else {
                         // With no item list there is nothing to fill, so a retry dialog is shown.
-                        // Otherwise the stored menus are appended and the adapter is set again.
+                        // Otherwise the stored menus replace the list and the adapter is set again.
                         List items = af.items;
                         if (items == null) {
                             SweetAlertDialog retryDialog =
@@ -124,7 +124,8 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                                     .setConfirmClickListener(new AccountRetryClickListener(this))
                                     .show();
                         } else {
-                            // fall back to the menus stored in the local database
+                            // the menus stored in the local database replace the list
+                            items.clear();
                             items.addAll(af.accountDataSource.getMenus());
                             fragment.adapter.notifyDataSetChanged();
                             AccountFragment target = fragment;

@@ -39,6 +39,10 @@ public class AccountFragmentTest {
 
     private AccountFragment open(String nationalCode) throws Exception {
         TestServer.signIn(app, nationalCode);
+        return show();
+    }
+
+    private AccountFragment show() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AccountFragment account = new AccountFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, account).commitNow();
@@ -99,5 +103,11 @@ public class AccountFragmentTest {
         // next time the cached tiles show at once, before any answer
         AccountFragment again = open("0012345678");
         assertEquals(5, again.items.size());
+
+        // a session the server no longer knows: after the retries the cached tiles still show once
+        app.getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("old-token")).commit();
+        AccountFragment expired = show();
+        TestServer.await(() -> expired.pendingCount == 4);
+        assertEquals(5, expired.items.size());
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.R;
 import server.ApiServer;
@@ -104,6 +105,17 @@ public class ServiceScreensTest {
         assertEquals(SubmitRequestP2Activity.class.getName(), next(step1));
         SubmitRequestP2Activity step2 = open(SubmitRequestP2Activity.class);
         assertEquals("امور مالی", step2.departmentTypeView.getText().toString());
+    }
+
+    @Test
+    public void anExpiredSessionOnTheDepartmentListLeadsToLogin() throws Exception {
+        app.getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("old-token")).commit();
+        SubmitRequestActivity step1 = open(SubmitRequestActivity.class);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("نشست منقضی شده است", dialog.getTitleText());
+        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), next(step1));
     }
 
     /** Step 2 for department 1: waits for the name fields locked, submits, and waits for the answer. */

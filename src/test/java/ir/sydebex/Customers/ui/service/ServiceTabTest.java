@@ -69,6 +69,18 @@ public class ServiceTabTest {
         }
     }
 
+    @Test
+    public void anExpiredSessionShowsTheCachedTilesOnceAfterTheRetries() throws Exception {
+        TestServer.signIn(RuntimeEnvironment.getApplication(), "0012345678");
+        ServiceFragment first = open();
+        TestServer.await(() -> new DataSource(first.getActivity()).getMenuItems().size() == 5);
+        first.getActivity().getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("old-token")).commit();
+        ServiceFragment second = open();
+        // the slider and the grid share the counter: both stop retrying past 3, so it ends at 5
+        TestServer.await(() -> second.retryCount == 5);
+        assertEquals(5, second.menuItems.size());
+    }
+
     private static void clickTiles(ServiceFragment second) {
         RecyclerView grid = second.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
