@@ -22,7 +22,7 @@ public class ReturnToLoginListener  implements SweetAlertDialog.OnSweetClickList
     public void onClick(SweetAlertDialog sDialog) {
         // return to Login
         Intent logoutIntent;
-        if (owner.activity.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(owner.activity.ablePasswordStatus)) {
             logoutIntent = new Intent(owner.activity, LoginActivity.class);
 
         } else {

@@ -58,7 +58,7 @@ public class SmsSendResponseListener implements Response.Listener<String> {
                 SharedPreferences.Editor savedLogin = activity.unusedPrefs.edit();
                 activity.savedUsername = ListIndices.encode( activity.nationalCodeInput.getText().toString().trim());
                 activity.savedPhone = ListIndices.encode(activity.phoneInput.getText().toString().trim());
-                if (activity.savedUsername != "" && activity.savedPhone != "") {
+                if (!activity.savedUsername.equals("") && !activity.savedPhone.equals("")) {
                     savedLogin.putString("str_username_login", activity.savedUsername);
                     savedLogin.putString("str_phone_login", activity.savedPhone);
                     savedLogin.commit();

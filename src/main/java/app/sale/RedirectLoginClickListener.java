@@ -21,7 +21,7 @@ public class RedirectLoginClickListener implements SweetAlertDialog.OnSweetClick
     @Override
     public void onClick(SweetAlertDialog dialog_) {
         Intent intent;
-        if (this.owner.activity.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(this.owner.activity.ablePasswordStatus)) {
             intent = new Intent(this.owner.activity, LoginActivity.class);
         } else {
             intent = new Intent(this.owner.activity, SavedPassLoginActivity.class);

@@ -21,7 +21,7 @@ public class SaleLoginRedirectListener implements SweetAlertDialog.OnSweetClickL
     @Override
     public void onClick(SweetAlertDialog dialog_) {
         Intent intent;
-        if (this.owner.fragment.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(this.owner.fragment.ablePasswordStatus)) {
             intent = new Intent(this.owner.fragment.getActivity(), LoginActivity.class);
         } else {
             intent = new Intent(this.owner.fragment.getActivity(), SavedPassLoginActivity.class);

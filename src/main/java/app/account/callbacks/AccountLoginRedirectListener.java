@@ -25,7 +25,7 @@ public class AccountLoginRedirectListener implements SweetAlertDialog.OnSweetCli
         AccountFragment fragment = owner.fragment;
 
         Intent intent;
-        if (fragment.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(fragment.ablePasswordStatus)) {
             intent = new Intent(fragment.getActivity(), LoginActivity.class);
         } else {
             intent = new Intent(fragment.getActivity(), SavedPassLoginActivity.class);

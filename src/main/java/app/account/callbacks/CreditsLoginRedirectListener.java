@@ -24,7 +24,7 @@ public class CreditsLoginRedirectListener implements SweetAlertDialog.OnSweetCli
     public void onClick(SweetAlertDialog sweetAlert) {
         Intent intent;
         MyCreditsActivity activity = owner.activity;
-        if (activity.passwordStatus == "deactive") {
+        if ("deactive".equals(activity.passwordStatus)) {
             intent = new Intent(activity, LoginActivity.class);
         } else {
             intent = new Intent(activity, SavedPassLoginActivity.class);

@@ -20,7 +20,7 @@ public class InstallmentsLoginRedirectClickListener implements SweetAlertDialog.
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         Intent go = null;
-        if (owner.activity.passwordStatus == "deactive") {
+        if ("deactive".equals(owner.activity.passwordStatus)) {
             go = new Intent(owner.activity, LoginActivity.class);
         }
         else {

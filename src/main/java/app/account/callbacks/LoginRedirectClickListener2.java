@@ -24,7 +24,7 @@ public class LoginRedirectClickListener2
     public void onClick(SweetAlertDialog sDialog2) {
 
         Intent intent;
-        if (parent.fragment.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(parent.fragment.ablePasswordStatus)) {
             intent = new Intent(parent.fragment.getActivity(), LoginActivity.class);
         } else {
             intent = new Intent(parent.fragment.getActivity(), SavedPassLoginActivity.class);

@@ -21,7 +21,7 @@ public class SessionExpiredClickListener implements SweetAlertDialog.OnSweetClic
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         Intent loginIntent;
-        if (owner.fragment.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(owner.fragment.ablePasswordStatus)) {
             loginIntent = new Intent(owner.fragment.getActivity(), LoginActivity.class);
         } else {
             loginIntent = new Intent(owner.fragment.getActivity(), SavedPassLoginActivity.class);

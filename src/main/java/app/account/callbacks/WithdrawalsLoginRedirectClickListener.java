@@ -20,7 +20,7 @@ public class WithdrawalsLoginRedirectClickListener implements SweetAlertDialog.O
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         Intent goLogin = null;
-        if (owner.activity.passwordStatus == "deactive") {
+        if ("deactive".equals(owner.activity.passwordStatus)) {
             goLogin = new Intent(owner.activity, LoginActivity.class);
         }
         else {

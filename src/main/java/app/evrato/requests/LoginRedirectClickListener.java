@@ -21,7 +21,7 @@ public class LoginRedirectClickListener  implements SweetAlertDialog.OnSweetClic
     public void onClick(SweetAlertDialog sweetAlertDialog) {
 
         Intent intent;
-        if (sel.cf.ablePasswordStatus == "deactive") {
+        if ("deactive".equals(sel.cf.ablePasswordStatus)) {
             intent = new Intent(sel.cf.getActivity(), LoginActivity.class);
         }
         else {
