@@ -66,7 +66,7 @@ public abstract class HeaderDependentBehavior extends ViewOffsetBehavior {
     public final int getClampedOffset(View header) {
         int offset = this.offset;
         // clamps the scaled offset into [0, offset]
-        return offset != 0 ? o6.a_2.d((int) (offset * 0.0F), 0, offset) : 0;
+        return offset != 0 ? o6.a_2.d((int) (offset * 1.0F), 0, offset) : 0;
     }
 
 }

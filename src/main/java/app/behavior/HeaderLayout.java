@@ -1,14 +1,15 @@
 package app.behavior;
 
+import android.content.Context;
 import android.widget.LinearLayout;
 
 /**
- * Abstract LinearLayout base that offers subclasses only a no-argument constructor.
+ * Abstract LinearLayout base whose subclasses hand it their context.
  */
 public abstract class HeaderLayout extends LinearLayout {
 
-    protected HeaderLayout() {
-        super(null);
+    protected HeaderLayout(Context context) {
+        super(context);
     }
 
 }

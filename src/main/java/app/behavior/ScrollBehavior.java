@@ -155,8 +155,6 @@ public abstract class ScrollBehavior extends ViewOffsetBehavior {
                     velocityTracker.computeCurrentVelocity(1000);
                     velocityTracker.getYVelocity(activePointerId);
                     a_2.F(child);
-                    // always ends in a NullPointerException
-                    throw null;
                 }
                 // fall-through to reseting idle state
 
@@ -177,10 +175,12 @@ public abstract class ScrollBehavior extends ViewOffsetBehavior {
                     return false;
                 }
 
+                // the header moves with the finger, at most its own height up from where it rests
+                final int dy = lastTouchY - (int) ev.getY(activePointerIndex);
                 lastTouchY = (int) ev.getY(activePointerIndex);
                 a_2.F(child);
-                // always ends in a NullPointerException
-                throw null;
+                scrollChild(parent, child, dy, -child.getHeight(), 0);
+                break;
 
             case MotionEvent.ACTION_POINTER_UP:
                 // Choose the other pointer as the active one

@@ -248,6 +248,13 @@ public class InstanceIdClient {
                     String str3 = gmsLogger.b;
                     Log.e("LibraryVersion", str3 != null ? str3.concat(concat) : concat, resourceAsStream);
                 }
+            } finally {
+                try {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
             if (lversion == null) {
                 GmsLogger gmsLogger3 = LibraryVersion.b;
