@@ -94,6 +94,7 @@ public class SaleMenuDbHelper extends SQLiteOpenHelper {
                 saleIncomeArchiveList.add(data);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return saleIncomeArchiveList;
     }
 }

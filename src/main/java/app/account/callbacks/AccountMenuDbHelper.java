@@ -62,6 +62,7 @@ public class AccountMenuDbHelper extends SQLiteOpenHelper {
                 menuList.add(sale);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return menuList;
     }
 

@@ -138,13 +138,13 @@ public class MainActivity extends BaseActivity {
             nationalCode = validateCodeMelli;
         }
 
-        Log.e("creationDate",creationDate);
-        Log.e("lifeTime",lifeTime);
-        Log.e("type",userType);
-        Log.e("companyId",companyId);
-        Log.e("userId",userId);
+        Log.e("creationDate",String.valueOf(creationDate));
+        Log.e("lifeTime",String.valueOf(lifeTime));
+        Log.e("type",String.valueOf(userType));
+        Log.e("companyId",String.valueOf(companyId));
+        Log.e("userId",String.valueOf(userId));
         Log.e("Saved_DeviceId",deviceId);
-        Log.e("Saved_NationalCode",nationalCode);
+        Log.e("Saved_NationalCode",String.valueOf(nationalCode));
 
         new InitTask(this,3).execute();
 

@@ -111,13 +111,13 @@ public class MenuActivity extends BaseActivity {
         progressDialog.setCancelable(false);
 
 
-        Log.e("creationDate",creationDate);
-        Log.e("lifeTime",lifeTime);
-        Log.e("type",userType);
-        Log.e("companyId",companyId);
-        Log.e("userId",userId);
+        Log.e("creationDate",String.valueOf(creationDate));
+        Log.e("lifeTime",String.valueOf(lifeTime));
+        Log.e("type",String.valueOf(userType));
+        Log.e("companyId",String.valueOf(companyId));
+        Log.e("userId",String.valueOf(userId));
         Log.e("Saved_DeviceId",deviceId);
-        Log.e("Saved_NationalCode",nationalCode);
+        Log.e("Saved_NationalCode",String.valueOf(nationalCode));
         Log.e("str_nameMenu",profileNameMenu);
 
         // اگر اسمی از لاگین قبلی در شیرد پریفرنسز ذخیره شده بود اسم را از لاگین قبلی استفاده کن و دیگر اسم را از اینجا استعلام نگیر

@@ -98,13 +98,13 @@ public class UpdateActivity extends BaseActivity {
             nationalCode = validatedNationalCode;
         }
 
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
-        Log.e("Saved_NationalCode", nationalCode);
+        Log.e("Saved_NationalCode", String.valueOf(nationalCode));
 
         // نمایش نسخه اپلیکیشن
         appVersion = "1.0.1.5";

@@ -131,11 +131,11 @@ public class CustomerFinanceReportActivity extends BaseActivity {
 
         // Log.e throws on a null message, so these lines need a stored login response with every
         // field set.
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("Saved_NationalCode", nationalCode);
 

@@ -129,11 +129,11 @@ public class PayInstallmentsActivity extends BaseActivity {
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("username_login_saved", nationalCodeValue);
 

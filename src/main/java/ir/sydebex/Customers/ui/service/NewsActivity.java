@@ -113,13 +113,13 @@ public class NewsActivity extends BaseActivity {
         progressDialog.setCancelable(false);
 
         //Logs
-        Log.e("creationDate", creationDate);
+        Log.e("creationDate", String.valueOf(creationDate));
         // Log.e throws on a null message, so these lines need a saved login. The "creationDate"
         // line above has the same limit.
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);                                      //Type of user
-        Log.e("companyId", companyId);                            //company Id
-        Log.e("userId", userId);                                  //User Id
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));                                      //Type of user
+        Log.e("companyId", String.valueOf(companyId));                            //company Id
+        Log.e("userId", String.valueOf(userId));                                  //User Id
         Log.e("Saved_DeviceId", deviceId);                        // deviceId
         Log.e("username_login_saved", validatedNationalCode);     //nationalCode
 

@@ -287,11 +287,11 @@ public class ServiceFragment extends Fragment {
                                 progressDialog.setCancelable(false);
 
                                 // Debug logs
-                                Log.e("creationDate", creationDate3);
-                                Log.e("lifeTime", lifeTime3);
-                                Log.e("type", type);
-                                Log.e("companyId", companyId3);
-                                Log.e("userId", userId);
+                                Log.e("creationDate", String.valueOf(creationDate3));
+                                Log.e("lifeTime", String.valueOf(lifeTime3));
+                                Log.e("type", String.valueOf(type));
+                                Log.e("companyId", String.valueOf(companyId3));
+                                Log.e("userId", String.valueOf(userId));
                                 Log.e("Saved_DeviceId", deviceId);
                                 Log.e("username_login_saved", savedUsername);
 
