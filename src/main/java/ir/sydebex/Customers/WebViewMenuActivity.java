@@ -1,6 +1,7 @@
 package ir.sydebex.Customers;
 
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -89,11 +90,11 @@ public class WebViewMenuActivity extends BaseActivity {
 
         Log.e("MenuURL", menuUrl);
         Log.e("MenuNAME", menuName);
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("username_login_saved", validatedNationalCode);
 
@@ -140,7 +141,7 @@ public class WebViewMenuActivity extends BaseActivity {
         cookieManager.setAcceptThirdPartyCookies(webView, true);
 
         // فعال‌سازی دیباگ برای وبویو
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         // بارگذاری آدرس مشخص شده در وبویو
         webView.setWebChromeClient(new ActivityWebChromeClient(WebViewMenuActivity.this, 0));

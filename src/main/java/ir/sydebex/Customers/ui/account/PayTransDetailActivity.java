@@ -1,6 +1,7 @@
 package ir.sydebex.Customers.ui.account;
 
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
@@ -118,11 +119,11 @@ public class PayTransDetailActivity extends BaseActivity {
 
         Log.e("MenuURL", menuUrl);
         Log.e("MenuNAME", menuName);
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("username_login_saved", nationalCodeValue);
 
@@ -173,7 +174,7 @@ public class PayTransDetailActivity extends BaseActivity {
         cookieManager.setAcceptThirdPartyCookies(webView, true);
 
         // remote webview debugging
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.setWebChromeClient(new ActivityWebChromeClient(this, 1));
 

@@ -102,11 +102,11 @@ public class WebViewNewsActivity extends BaseActivity {
 
         Log.e("MenuURL", menuUrl);
         Log.e("MenuNAME", menuName);
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", userType);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(userType));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("username_login_saved", nationalCode);
 
@@ -163,7 +163,7 @@ public class WebViewNewsActivity extends BaseActivity {
         // This check runs only once, 1000 ms after loadUrl. Any later change to the bar has to
         // come from the WebView clients.
         webView.postDelayed(() -> {
-            if (webView.canScrollVertically(1)) {
+            if (pageIndex < 100) {
                 // The WebView has not finished loading the content.
                 // Display the progress bar.
                 progressBar.setVisibility(View.VISIBLE);
