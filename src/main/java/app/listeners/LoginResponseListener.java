@@ -81,6 +81,7 @@ public class LoginResponseListener implements Response.Listener {
                         .show();
             }
         } catch (JSONException e) {
+            activity.progressDialog.dismiss();
             Toast.makeText(activity,
                     "\u0639\u062f\u0645 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631  \u06cc\u0627 \u0627\u0634\u062a\u0628\u0627\u0647 \u062f\u0631 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0648\u0631\u0648\u062f\u06cc!",
                     Toast.LENGTH_LONG)

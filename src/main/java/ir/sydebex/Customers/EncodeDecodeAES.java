@@ -82,8 +82,8 @@ public class EncodeDecodeAES {
 
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
 
-            //padding for NoPadding method
-            int padding = 16 - (text.length() % 16);
+            //padding for NoPadding method: the blocks are counted in bytes, not characters
+            int padding = 16 - (text.getBytes().length % 16);
             for (int i = 0; i < padding; i++)
                 text += " ";
 

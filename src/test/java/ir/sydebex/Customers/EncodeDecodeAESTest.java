@@ -18,6 +18,8 @@ public class EncodeDecodeAESTest {
         assertEquals(32, hex.length());
         assertNotEquals("0012345678", hex);
         assertEquals("0012345678", new String(aes.decrypt(hex)).trim());
+        // typed on a Persian keyboard: two bytes a digit
+        assertEquals("۰۰۱۲۳۴۵۶۷۸", new String(aes.decrypt(EncodeDecodeAES.bytesToHex(aes.encrypt("۰۰۱۲۳۴۵۶۷۸")))).trim());
     }
 
     @Test

@@ -210,6 +210,10 @@ public class LoginTest {
         screen.pinView.setText("9999");
         screen.loginButton.performClick();
         assertEquals("نا موفق", ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
+        // an answer that is not the login's JSON closes the spinner too
+        screen.progressDialog.show();
+        new app.listeners.LoginResponseListener(screen).onResponse("<html>");
+        assertFalse(screen.progressDialog.isShowing());
         screen.pinView.setText("1234");
         screen.loginButton.performClick();
         assertOpens(MainActivity.class, started(screen));
