@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Helpers of the list rows: inflating a row, grouping the digits of an amount and fading rows in.
  */
@@ -34,6 +36,17 @@ public class PaddingUtils {
         return last;
     }
 
+    /** The amount with a comma between each group of three digits of its whole part (after a sign). */
+    public static String grouped(String amount) {
+        int point = amount.indexOf('.');
+        int start = amount.startsWith("-") ? 1 : 0;
+        StringBuilder text = new StringBuilder(amount);
+        for (int i = (point < 0 ? amount.length() : point) - 3; i > start; i -= 3) {
+            text.insert(i, ',');
+        }
+        return text.toString();
+    }
+
     public static void setJoined(String first, String separator, String last, TextView view) {
         view.setText(first + separator + last);
     }
@@ -42,6 +55,16 @@ public class PaddingUtils {
     public static AnimatorSet prepareFade(View view, float alpha) {
         view.setAlpha(alpha);
         return new AnimatorSet();
+    }
+
+    /** Runs the action each time the list's scroll state changes, from the user's first scroll on. */
+    public static void onScroll(RecyclerView list, Runnable action) {
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                action.run();
+            }
+        });
     }
 
     /** Starts the fade-in after delay / steps milliseconds. */

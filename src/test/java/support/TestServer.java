@@ -2,18 +2,24 @@ package support;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
 import ir.sydebex.Customers.EncodeDecodeAES;
+import ir.sydebex.Customers.LoginActivity;
 
+import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.RequestQueue;
 import com.squareup.picasso.PicassoProvider;
 
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.Robolectric;
@@ -22,6 +28,7 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import network.FontHelper;
@@ -58,12 +65,17 @@ public final class TestServer {
 
     /** Runs the main looper until the condition holds (Volley answers arrive there), at most 10 s. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
+        await(condition, Duration.ZERO);
+    }
+
+    /** As await, with the app's clock moving on by step each time (so that delayed retries come due). */
+    public static void await(BooleanSupplier condition, Duration step) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(step);
             Thread.sleep(10);
         }
     }
@@ -98,6 +110,22 @@ public final class TestServer {
                 .putString("validate_codemelli", encrypt(nationalCode))
                 .putString("validate_phonenumber", encrypt(customer.getString("mobile"))).commit();
         return token;
+    }
+
+    /** A session the server no longer knows is stored in place of the signed-in one. */
+    public static void expire(Context context) throws Exception {
+        context.getSharedPreferences("Login_Respond", 0).edit().putString("value", encrypt("expired")).commit();
+    }
+
+    /** The screen's answer to a refused session: one dialog, whose button opens the login screen. */
+    public static void oneDialogLeadsToLogin(Activity screen) throws Exception {
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SweetAlertDialog));
+        Object[] shown = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog).toArray();
+        assertEquals(1, shown.length);
+        assertEquals("نشست منقضی شده است", ((SweetAlertDialog) shown[0]).getTitleText());
+        ((SweetAlertDialog) shown[0]).findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ShadowDialog.reset();
     }
 
     public static String encrypt(String text) throws Exception {

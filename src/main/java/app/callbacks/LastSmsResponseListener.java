@@ -64,7 +64,7 @@ public class LastSmsResponseListener implements Response.Listener {
                 // empty-state text is shown.
                 if (errorcode.equals("NO_RESULT")) {
                     activity.noSmsText.setVisibility(View.VISIBLE);
-                } else {
+                } else if (!message.equals("Invalid Token")) {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog
                             .getProgressHelper()
@@ -77,8 +77,7 @@ public class LastSmsResponseListener implements Response.Listener {
                             .show();
                 }
 
-                // Checked independently of the code branch above, so with any code other than
-                // NO_RESULT a second retry dialog opens over the first.
+                // An invalid token opens only this dialog, which leads to login.
                 if (message.equals("Invalid Token")) {
                     activity.progressDialog.dismiss();
                     activity.noSmsText.setVisibility(View.VISIBLE);
@@ -88,9 +87,9 @@ public class LastSmsResponseListener implements Response.Listener {
                             .getProgressHelper()
                             .setBarColor(Color.parseColor("#A5DC86"));
                     sweetAlertDialog
-                            .setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(message)
-                            .setConfirmText("تلاش مجدد")
+                            .setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new LastSmsTokenRetryListener(this))
                             .show();
                 }

@@ -3,7 +3,8 @@ package app.callbacks;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
 /**
- * Dismiss handler that requests the news again and then closes the dialog.
+ * Button of the news' Invalid Token dialog: a rejected session can't be retried, so it opens the
+ * login that the screen's session-expired dialog opens.
  */
 public class NewsDismissClick implements SweetAlertDialog.OnSweetClickListener {
 
@@ -15,7 +16,6 @@ public class NewsDismissClick implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.requestNews();
-        sDialog.cancel();
+        new DeactivatedDialogListener(new NewsErrorListener(owner.activity)).onClick(sDialog);
     }
 }

@@ -86,6 +86,7 @@ public class NewsResponseListener implements Response.Listener {
                     // Every item is kept in newsList. Only items whose typeId is not "0" are
                     // copied into news.
                     activity.newsList.add(listData);
+                    activity.news.clear();
                     for (int j = 0; j < activity.newsList.size(); j++) {
                         if (!((NewsItem) activity.newsList.get(j)).typeId.equals("0"))
                             activity.news.add(activity.newsList.get(j));
@@ -108,16 +109,18 @@ public class NewsResponseListener implements Response.Listener {
 
                 activity.progressDialog.dismiss();
                 activity.errorLayout.setVisibility(View.VISIBLE);
-                final SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
-                dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                dialog.setTitleText("عدم ارتباط با اینترنت")
-                        .setContentText(message)
-                        .setConfirmText("تلاش مجدد")
-                        .setConfirmClickListener(new NewsCloseClick(this))
-                        .show();
+                if (!message.equals("Invalid Token")) {
+                    final SweetAlertDialog dialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
+                    dialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+                    dialog.setTitleText("عدم ارتباط با اینترنت")
+                            .setContentText(message)
+                            .setConfirmText("تلاش مجدد")
+                            .setConfirmClickListener(new NewsCloseClick(this))
+                            .show();
+                }
 
-                // Matched exactly and case-sensitively. This dialog opens in addition to the one
-                // above and has its own confirm listener.
+                // Matched exactly and case-sensitively. This dialog opens instead of the one
+                // above and leads to login.
                 if (message.equals("Invalid Token")) {
                     activity.progressDialog.dismiss();
                     activity.errorLayout.setVisibility(View.VISIBLE);
@@ -126,9 +129,9 @@ public class NewsResponseListener implements Response.Listener {
 
                     final SweetAlertDialog tokenDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     tokenDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    tokenDialog.setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(message)
-                            .setConfirmText("تلاش مجدد")
+                    tokenDialog.setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new NewsDismissClick(this))
                             .show();
 

@@ -2,9 +2,11 @@ package app.callbacks;
 
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
+import callbacks.RequestsListErrorListener;
+
 /**
- * Reload button: requests the CRM list again through the owner's activity, then cancels the
- * dialog.
+ * Button of the requests list's Invalid Token dialog: a rejected session can't be retried, so it
+ * opens the login that the screen's session-expired dialog opens.
  */
 public class RequestsCrmReloadClickListener implements SweetAlertDialog.OnSweetClickListener {
     public final RequestsListResponseListener owner;
@@ -15,7 +17,7 @@ public class RequestsCrmReloadClickListener implements SweetAlertDialog.OnSweetC
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.activity.requestCrmList();
-        sweetAlertDialog.cancel();
+        new ActivityLoginRedirectClickListener(new RequestsListErrorListener(owner.activity))
+                .onClick(sweetAlertDialog);
     }
 }

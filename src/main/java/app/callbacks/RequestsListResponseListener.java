@@ -103,7 +103,7 @@ public class RequestsListResponseListener implements Response.Listener {
                     activity.noRequestsText.setVisibility(View.VISIBLE);
                 }
 
-                else {
+                else if (!message.equals("Invalid Token")) {
 
                     SweetAlertDialog pDialog2 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -115,8 +115,7 @@ public class RequestsListResponseListener implements Response.Listener {
 
                 }
 
-                // This runs after the branch above. For "Invalid Token" with any code other than
-                // NO_RESULT, two alerts appear.
+                // "Invalid Token" opens only this alert, which leads to login.
                 if (message.equals("Invalid Token")) {
                     activity.progressDialog.dismiss();
 
@@ -124,9 +123,9 @@ public class RequestsListResponseListener implements Response.Listener {
 
                     SweetAlertDialog pDialog2 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    pDialog2.setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(message)
-                            .setConfirmText("تلاش مجدد")
+                    pDialog2.setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new RequestsCrmReloadClickListener(this))
                             .show();
 

@@ -76,7 +76,9 @@ public class ServiceMenuResponseListener implements Response.Listener {
 
                 // Handler() binds to the calling thread's looper, and Volley delivers responses on
                 // the main thread, so the retry runs there after 350 ms.
-                if (fragment.retryCount <= 3) {
+                if (message.equals("Invalid Token")) {
+                    // a rejected session is not retried: the session dialog below leads to login
+                } else if (fragment.retryCount <= 3) {
                     // retry the request after a short delay
                     new Handler().postDelayed(new DispatchRunnable(this, 10), 350L);
                 } else {
@@ -104,8 +106,6 @@ public class ServiceMenuResponseListener implements Response.Listener {
                 // Dismissed on every FAILED path, including while a retry is pending.
                 fragment.progressDialog.dismiss();
 
-                // Checked on every FAILED response independently of the branch above, so this
-                // dialog can appear while a retry is scheduled or after the cached menu is shown.
                 if (message.equals("Invalid Token")) {
                     fragment.progressDialog.dismiss();
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);

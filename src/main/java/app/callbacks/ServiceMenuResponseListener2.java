@@ -133,7 +133,9 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
 
                     String message = error.getString("message");
                     Log.e("message", message);
-                    if (fragment.retryCount <=3){
+                    if (message.equals("Invalid Token")) {
+                        // a rejected session is not retried: the session dialog below leads to login
+                    } else if (fragment.retryCount <=3){
 
                         Handler handler = new Handler();
                         // The no-argument Handler binds to the calling thread's Looper. The retry
@@ -150,9 +152,6 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                                 .show();
                     }
 
-                    // This check is separate from the retry branch above. An "Invalid Token"
-                    // failure therefore also schedules a retry or shows the error dialog,
-                    // alongside the session dialog.
                     if (message.equals("Invalid Token")) {
 
                         Typeface iran_sansBd = FontHelper.getFont(fragment.getActivity(), R.font.iransans);

@@ -85,6 +85,9 @@ public class ServiceResponseListener implements Response.Listener {
                         db2.close();
                     }
 
+                    // the list on screen shows the menus just stored
+                    fragment.menuItems.clear();
+                    fragment.menuItems.addAll(fragment.menuDatabase.getMenuItems());
                     fragment.menuAdapter.notifyDataSetChanged();
                     // A success resets the failure counter, so later failures get their delayed
                     // retries again.
@@ -103,7 +106,9 @@ public class ServiceResponseListener implements Response.Listener {
                 fragment.retryCount++;
                 JSONObject errorObject = responseJSONObject.getJSONObject("error");
                 String errMessage = errorObject.getString("message");
-                if (fragment.retryCount > 3) {
+                if (errMessage.equals("Invalid Token")) {
+                    // a rejected session is not retried: the session dialog below leads to login
+                } else if (fragment.retryCount > 3) {
                     // Once retries are used up, the items cached in the database replace the list
                     // (the cache shown at start). If the list is null, a retry dialog is shown instead.
                     if (fragment.menuItems != null) {
@@ -124,8 +129,6 @@ public class ServiceResponseListener implements Response.Listener {
                     new Handler().postDelayed(new DispatchRunnable(this, 11), 350);
                 }
 
-                // This check does not depend on the retry branch above, so an invalid token still
-                // schedules or falls back and also shows the login dialog.
                 if (errMessage.equals("Invalid Token")) {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));

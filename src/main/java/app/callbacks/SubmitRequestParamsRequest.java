@@ -61,7 +61,7 @@ public class SubmitRequestParamsRequest extends BaseVolleyRequest {
         params.put("Id", activity.requestId);
         params.put("UserId", activity.userId2);
         params.put("CompanyId", activity.companyId2);
-        params.put("UserType", activity.userId2);
+        params.put("UserType", activity.type);
         // No fallback is applied, so an unset activity field is stored in the map as null.
         params.put("DeviceId", activity.deviceId2);
 

@@ -2,9 +2,11 @@ package app.callbacks;
 
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
+import callbacks.TrackingListErrorListener;
+
 /**
- * Reload button: reloads the tracking CRM list through the owner's activity, then cancels the
- * dialog.
+ * Button of the tracking history's Invalid Token dialog: a rejected session can't be retried, so it
+ * opens the login that the screen's session-expired dialog opens.
  */
 public class TrackingCrmReloadClickListener implements SweetAlertDialog.OnSweetClickListener {
     public final TrackingListResponseListener owner;
@@ -15,7 +17,7 @@ public class TrackingCrmReloadClickListener implements SweetAlertDialog.OnSweetC
 
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
-        owner.activity.loadTrackingCrmList();
-        sweetAlertDialog.cancel();
+        new DeactiveLoginRedirectClickListener(new TrackingListErrorListener(owner.activity))
+                .onClick(sweetAlertDialog);
     }
 }

@@ -80,7 +80,7 @@ public class TrackingListResponseListener implements Response.Listener {
                     activity.noListText.setVisibility(View.VISIBLE);
                 }
 
-                else{
+                else if (!message.equals("Invalid Token")) {
 
                     SweetAlertDialog pDialog2 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -93,17 +93,16 @@ public class TrackingListResponseListener implements Response.Listener {
 
                 }
 
-                // This runs after the branch above. "Invalid Token" with any code other than
-                // NO_RESULT therefore opens two alerts.
+                // "Invalid Token" opens only this alert, which leads to login.
                 if (message.equals("Invalid Token")) {
                     activity.progressDialog.dismiss();
                     Log.e("error", "Invalid Token");
 
                     SweetAlertDialog pDialog2 = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    pDialog2.setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(message)
-                            .setConfirmText("تلاش مجدد")
+                    pDialog2.setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new TrackingCrmReloadClickListener(this))
                             .show();
 

@@ -3,8 +3,8 @@ package app.listeners;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
 /**
- * Retry button of the dialog shown when the server reports "Invalid Token". It reloads the
- * installments and closes the dialog.
+ * Button of the installments' Invalid Token dialog: a rejected session can't be retried, so it
+ * opens the login that the screen's session-expired dialog opens.
  */
 public class RetryDetailTokenListener implements SweetAlertDialog.OnSweetClickListener{
 
@@ -16,7 +16,7 @@ public class RetryDetailTokenListener implements SweetAlertDialog.OnSweetClickLi
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.loadInstallments();
-        sDialog.cancel();
+        new TransListDeactivatedListener(new TransListErrorListener2(owner.activity))
+                .onClick(sDialog);
     }
 }

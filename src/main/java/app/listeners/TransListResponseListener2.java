@@ -88,7 +88,7 @@ public class TransListResponseListener2 implements Response.Listener<JSONObject>
                 // falls into the JSONException branch.
                 if (error.getString("code").equals("NO_RESULT")) {
                     activity.noTransText.setVisibility(View.VISIBLE);
-                } else {
+                } else if (!message.equals("Invalid Token")) {
 
                     SweetAlertDialog pDialog = new SweetAlertDialog(activity,
                             SweetAlertDialog.ERROR_TYPE);
@@ -97,8 +97,8 @@ public class TransListResponseListener2 implements Response.Listener<JSONObject>
 
                 }
 
-                // An "Invalid Token" message also shows the empty text and a retry dialog whose
-                // button reloads the list.
+                // An "Invalid Token" message shows the empty text and only this dialog, whose
+                // button leads to login.
                 if (message.equals("Invalid Token")) {
                     activity.progressDialog.dismiss();
                     activity.noTransText.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class TransListResponseListener2 implements Response.Listener<JSONObject>
                     SweetAlertDialog pDialog = new SweetAlertDialog(activity,
                             SweetAlertDialog.ERROR_TYPE);
                     pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    pDialog.setTitleText("عدم ارتباط با اینترنت").setContentText(message).setConfirmText("تلاش مجدد").setConfirmClickListener(new RetryDetailTokenListener(this)).show();
+                    pDialog.setTitleText("نشست منقضی شده است").setContentText("لطفا دوباره وارد شوید").setConfirmText("متوجه شدم!").setConfirmClickListener(new RetryDetailTokenListener(this)).show();
 
                 }
 

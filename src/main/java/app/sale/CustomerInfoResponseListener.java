@@ -3,6 +3,7 @@ package app.sale;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -11,6 +12,7 @@ import ir.sydebex.Customers.ui.sale.SaleFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import g2.PaddingUtils;
 import util.ListIndices;
 
 /**
@@ -31,7 +33,6 @@ public class CustomerInfoResponseListener implements Response.Listener {
      */
     public void handleResponse(JSONObject resultResponse) {
 
-        Log.e("response", String.valueOf(resultResponse));
         try {
             String responseStatus = resultResponse.getString("status");
             Log.e("Status", responseStatus);
@@ -39,32 +40,29 @@ public class CustomerInfoResponseListener implements Response.Listener {
             if (responseStatus.equals("DONE")) {
                 Log.e("equals", "Done");
                 JSONObject jsonObjResult = resultResponse.getJSONObject("result");
-                Log.e("result", String.valueOf(jsonObjResult));
 
-                // Most of these values are only logged, yet getString still requires each key. A
+                // Most of these values are only read, yet getString still requires each key. A
                 // missing one aborts the method.
-                Log.e("personnelCode", jsonObjResult.getString("personnelCode"));
+                jsonObjResult.getString("personnelCode");
                 // statusText ends up equal to firstName. The same pairing holds for
                 // headerTitle/lastName, subTitle/totalBuy source, headerText/totalDeferred source
                 // and footerText/totalDebt source.
                 saleFragment.statusText = jsonObjResult.getString("firstName");
-                Log.e("firstName_sale", saleFragment.statusText);
                 saleFragment.firstName = saleFragment.statusText;
 
                 saleFragment.headerTitle = jsonObjResult.getString("lastName");
-                Log.e("lastName", saleFragment.headerTitle);
                 saleFragment.lastName = saleFragment.headerTitle;
 
-                Log.e("fatherName", jsonObjResult.getString("fatherName"));
+                jsonObjResult.getString("fatherName");
                 Log.e("customerType", jsonObjResult.getString("customerType"));
-                Log.e("region", jsonObjResult.getString("region"));
+                jsonObjResult.getString("region");
                 Log.e("employmentType", jsonObjResult.getString("employmentType"));
-                Log.e("postalAddress", jsonObjResult.getString("postalAddress"));
-                Log.e("postalCode", jsonObjResult.getString("postalCode"));
-                Log.e("mobile", jsonObjResult.getString("mobile"));
-                Log.e("phoneCode", jsonObjResult.getString("phoneCode"));
-                Log.e("phoneNumber", jsonObjResult.getString("phoneNumber"));
-                Log.e("email", jsonObjResult.getString("email"));
+                jsonObjResult.getString("postalAddress");
+                jsonObjResult.getString("postalCode");
+                jsonObjResult.getString("mobile");
+                jsonObjResult.getString("phoneCode");
+                jsonObjResult.getString("phoneNumber");
+                jsonObjResult.getString("email");
 
                 Log.e("internalValidation", jsonObjResult.getString("internalValidation"));
                 Log.e("internalValidationID", jsonObjResult.getString("internalValidationID"));
@@ -73,10 +71,11 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 saleFragment.subTitle = jsonObjResult.getString("totalBuy");
                 Log.e("totalBuy", saleFragment.subTitle);
                 // Groups characters in threes from the right: "1234567" gives "1,234,567", "12345"
-                // gives "12,345", and "999" is copied unchanged. Grouping counts characters, not
-                // digits. A value longer than 9 characters matches no branch, so totalBuy keeps
-                // its previous value.
-                if (saleFragment.subTitle.length() <= 3) {
+                // gives "12,345", and "999" is copied unchanged. A longer, signed or decimal
+                // value is grouped by its digits.
+                if (!saleFragment.subTitle.matches("\\d{0,9}")) {
+                    saleFragment.totalBuy = PaddingUtils.grouped(saleFragment.subTitle);
+                } else if (saleFragment.subTitle.length() <= 3) {
                     saleFragment.totalBuy = saleFragment.subTitle;
 
                 } else if (saleFragment.subTitle.length() == 4) {
@@ -136,9 +135,10 @@ public class CustomerInfoResponseListener implements Response.Listener {
 
                 saleFragment.headerText = jsonObjResult.getString("totalDeferred");
                 Log.e("totalDeferred", saleFragment.headerText);
-                // Same three-character grouping for totalDeferred, with the same limit of 9
-                // characters.
-                if (saleFragment.headerText.length() <= 3) {
+                // Same grouping for totalDeferred.
+                if (!saleFragment.headerText.matches("\\d{0,9}")) {
+                    saleFragment.totalDeferred = PaddingUtils.grouped(saleFragment.headerText);
+                } else if (saleFragment.headerText.length() <= 3) {
                     saleFragment.totalDeferred = saleFragment.headerText;
 
                 } else if (saleFragment.headerText.length() == 4) {
@@ -196,9 +196,10 @@ public class CustomerInfoResponseListener implements Response.Listener {
 
                 saleFragment.footerText = jsonObjResult.getString("totalDebt");
                 Log.e("totalDebt", saleFragment.footerText);
-                // Same three-character grouping for totalDebt, with the same limit of 9
-                // characters.
-                if (saleFragment.footerText.length() <= 3) {
+                // Same grouping for totalDebt.
+                if (!saleFragment.footerText.matches("\\d{0,9}")) {
+                    saleFragment.totalDebt = PaddingUtils.grouped(saleFragment.footerText);
+                } else if (saleFragment.footerText.length() <= 3) {
                     saleFragment.totalDebt = saleFragment.footerText;
                 } else if (saleFragment.footerText.length() == 4) {
                     String a = saleFragment.footerText.substring(0, 1);
@@ -269,8 +270,8 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 Log.e("remainingCredit", jsonObjResult.getString("remainingCredit"));
                 Log.e("maxPayCredit", jsonObjResult.getString("maxPayCredit"));
                 Log.e("maxPayCreditUse", jsonObjResult.getString("maxPayCreditUse"));
-                Log.e("bankAccountNumber", jsonObjResult.getString("bankAccountNumber"));
-                Log.e("bankBranchName", jsonObjResult.getString("bankBranchName"));
+                jsonObjResult.getString("bankAccountNumber");
+                jsonObjResult.getString("bankBranchName");
                 Log.e("informationUpdateStatus", jsonObjResult.getString("informationUpdateStatus"));
                 Log.e("dateInformationUpdate", jsonObjResult.getString("dateInformationUpdate"));
 
@@ -309,7 +310,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 // A FAILED response without "error" or "message" throws into the catch below.
                 JSONObject jsonObj = resultResponse.getJSONObject("error");
                 String text_message = jsonObj.getString("message");
-
+                Toast.makeText(saleFragment.getContext(), text_message, Toast.LENGTH_SHORT).show();
 
             }
         } catch (JSONException e) {

@@ -139,7 +139,9 @@ public MenusResponseListener(SaleFragment saleFragment){
                 String text_message = jsonObj.getString("message");
                 Log.e("message", text_message);
 
-                if(saleFragment.sliderRetryCount<=3) {
+                if (text_message.equals("Invalid Token")) {
+                    // a rejected session is not retried: the session dialog below leads to login
+                } else if(saleFragment.sliderRetryCount<=3) {
                     // The retry runs 350 ms later on the looper of the calling thread, which for
                     // Volley callbacks is the main thread.
                     Handler handler = new Handler();
@@ -154,9 +156,7 @@ public MenusResponseListener(SaleFragment saleFragment){
                             .setConfirmClickListener(new SaleCancelClickListener(this))
                             .show();
                 }
-                // This check is independent of the retry branch above, so an "Invalid Token"
-                // failure also retries or shows the retry dialog. The session dialog is not
-                // cancelable, so only its button closes it.
+                // The session dialog is not cancelable, so only its button closes it.
                 if (text_message.equals("Invalid Token")) {
                     Typeface typeFace = FontHelper.getFont(saleFragment.getActivity(), R.font.iransans);
                     ProgressDialog progressdialog = new ProgressDialog(saleFragment.getActivity());

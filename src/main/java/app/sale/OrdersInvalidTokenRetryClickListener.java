@@ -5,8 +5,8 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import ir.sydebex.Customers.ui.sale.OrdersListActivity;
 
 /**
- * Confirm handler for the invalid token dialog on the orders screen. It reloads the orders instead
- * of opening login.
+ * Button of the orders list's Invalid Token dialog: a rejected session can't be retried, so it
+ * opens the login that the screen's session-expired dialog opens.
  */
 public class OrdersInvalidTokenRetryClickListener implements SweetAlertDialog.OnSweetClickListener {
     public final OrdersResponseListener responseListener;
@@ -18,7 +18,7 @@ public class OrdersInvalidTokenRetryClickListener implements SweetAlertDialog.On
     @Override
     public void onClick(SweetAlertDialog sDialog) {
         OrdersListActivity ordersListActivity = responseListener.activity;
-        ordersListActivity.loadOrders();
-        sDialog.cancel();
+        new RedirectLoginClickListener(new OrdersErrorListener(ordersListActivity))
+                .onClick(sDialog);
     }
 }

@@ -153,7 +153,7 @@ public class OrdersResponseListener implements Response.Listener {
 
                         activity.emptyText.setVisibility(View.VISIBLE);
 
-                    }else {
+                    }else if (!errorMessage.equals("Invalid Token")) {
 
                         SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -165,8 +165,7 @@ public class OrdersResponseListener implements Response.Listener {
                     }
 
 
-                    // Checked separately from the code check above. An invalid token with any code
-                    // other than NO_RESULT therefore shows this dialog on top of the earlier one.
+                    // An invalid token shows only this dialog, which leads to login.
                     if (errorMessage.equals("Invalid Token")){
 
 
@@ -176,9 +175,9 @@ public class OrdersResponseListener implements Response.Listener {
 
                         SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                         pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                        pDialog.setTitleText("عدم ارتباط با اینترنت")
-                                .setContentText(errorMessage)
-                                .setConfirmText("تلاش مجدد")
+                        pDialog.setTitleText("نشست منقضی شده است")
+                                .setContentText("لطفا دوباره وارد شوید")
+                                .setConfirmText("متوجه شدم!")
                                 .setConfirmClickListener(new OrdersInvalidTokenRetryClickListener(this))
                                 .show();
 

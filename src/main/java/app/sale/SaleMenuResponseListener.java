@@ -53,7 +53,9 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 String message = response.getJSONObject("error").getString("message");
                 // The first three failures retry after 350 ms. From the fourth on, cached rows are
                 // shown if menuItems exists; otherwise a dialog shows the server message.
-                if (this.fragment.menuRetryCount > 3) {
+                if (message.equals("Invalid Token")) {
+                    // a rejected session is not retried: the session dialog below leads to login
+                } else if (this.fragment.menuRetryCount > 3) {
                     if (this.fragment.menuItems != null) {
                         // the cache is on screen already: it replaces the list, not doubles it
                         this.fragment.menuItems.clear();
@@ -68,8 +70,6 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 } else {
                     new Handler().postDelayed(new DispatchRunnable(this, 9), 350L);
                 }
-                // This check runs after the retry branch, so an "Invalid Token" failure still
-                // schedules a retry or loads the cache before the login dialog appears.
                 if (message.equals("Invalid Token")) {
                     Log.e("Invalid Token", "Invalid Token");
                     SweetAlertDialog alertDialog4 = new SweetAlertDialog(this.fragment.getActivity(), 1);
@@ -120,7 +120,9 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 i++;
             }
             // This runs only after every row is stored. Resetting the counter here marks the fetch
-            // as a success.
+            // as a success. The list on screen shows the menus just stored.
+            this.fragment.menuItems.clear();
+            this.fragment.menuItems.addAll(this.fragment.menuDatabase.loadMenus());
             this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRetryCount = 0;
         } catch (JSONException e) {

@@ -86,7 +86,9 @@ public class SaleResponseListener implements Response.Listener {
 
                     String errorJsonObj = jsonObjectReply.getJSONObject("error").getString("message");
 
-                    if (fragment.menuRetryCount <= 3) {
+                    if (errorJsonObj.equals("Invalid Token")) {
+                        // a rejected session is not retried: the session dialog below leads to login
+                    } else if (fragment.menuRetryCount <= 3) {
 
                         // Runs after 350 ms on the calling thread's Looper, because Handler()
                         // binds to the thread that creates it.

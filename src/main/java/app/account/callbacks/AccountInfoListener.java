@@ -14,6 +14,7 @@ import ir.sydebex.Customers.ui.account.AccountFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import g2.PaddingUtils;
 import helpers.UiHelper;
 
 /**
@@ -36,7 +37,6 @@ public class AccountInfoListener implements Response.Listener {
      * and so does the JSONException handler.
      */
     public void onAccountInfo(final JSONObject response) {
-        Log.e("response", String.valueOf(response));
         try {
             String resultKey = "result",
                     statusKey = "status",
@@ -59,21 +59,20 @@ public class AccountInfoListener implements Response.Listener {
                 // example, "A" and "B" give "A B".
                 fragment.validatePhoneNumber = resultObj.getString("firstName");
                 fragment.stringSlot = resultObj.getString("lastName");
-                Log.e("lastName", fragment.stringSlot);
 
                 String name = fragment.validatePhoneNumber + " " + fragment.stringSlot;
                 fragment.nameText.setText(name);
 
-                Log.e("fatherName", resultObj.getString("fatherName"));
+                resultObj.getString("fatherName");
                 Log.e("customerType", resultObj.getString("customerType"));
-                Log.e("region", resultObj.getString("region"));
+                resultObj.getString("region");
                 Log.e("employmentType", resultObj.getString("employmentType"));
-                Log.e("postalAddress", resultObj.getString("postalAddress"));
-                Log.e("postalCode", resultObj.getString("postalCode"));
-                Log.e("mobile", resultObj.getString("mobile"));
-                Log.e("phoneCode", resultObj.getString("phoneCode"));
-                Log.e("phoneNumber", resultObj.getString("phoneNumber"));
-                Log.e("email", resultObj.getString("email"));
+                resultObj.getString("postalAddress");
+                resultObj.getString("postalCode");
+                resultObj.getString("mobile");
+                resultObj.getString("phoneCode");
+                resultObj.getString("phoneNumber");
+                resultObj.getString("email");
                 Log.e("internalValidation", resultObj.getString("internalValidation"));
                 Log.e("internalValidationID", resultObj.getString("internalValidationID"));
                 // totalBuy is grouped as text and never parsed as a number. Digits are split into
@@ -84,9 +83,11 @@ public class AccountInfoListener implements Response.Listener {
 
                 // Up to 3 characters, including an empty string, is shown as is. Lengths 4 to 9
                 // take a leading group of 1 to 3 characters: 1234 gives 1,234, 56789 gives 56,789
-                // and 1234567 gives 1,234,567. Longer strings match no branch, so the view keeps
-                // its previous text.
-                if (fragment.stringSlotTwo.length() <= 3) {
+                // and 1234567 gives 1,234,567. Longer, signed or decimal amounts are grouped by
+                // their digits.
+                if (!fragment.stringSlotTwo.matches("\\d{0,9}")) {
+                    fragment.sumBuyText.setText(PaddingUtils.grouped(fragment.stringSlotTwo));
+                } else if (fragment.stringSlotTwo.length() <= 3) {
                     fragment.sumBuyText.setText(fragment.stringSlotTwo);
                 } else {
                     if (fragment.stringSlotTwo.length() == 4) {
@@ -142,7 +143,9 @@ public class AccountInfoListener implements Response.Listener {
                 fragment.stringSlotThree = resultObj.getString("totalDeferred");
                 Log.e("totalDeferred", fragment.stringSlotThree);
 
-                if (fragment.stringSlotThree.length() <= 3) {
+                if (!fragment.stringSlotThree.matches("\\d{0,9}")) {
+                    fragment.delayedText.setText(PaddingUtils.grouped(fragment.stringSlotThree));
+                } else if (fragment.stringSlotThree.length() <= 3) {
                     fragment.delayedText.setText(fragment.stringSlotThree);
                 } else {
                     if (fragment.stringSlotThree.length() == 4) {
@@ -201,12 +204,13 @@ public class AccountInfoListener implements Response.Listener {
                 // The click is bound whether or not the button ended up visible.
                 AccountFragment.bindPayClick(fragment);
                 Log.e("totalNotReachede", resultObj.getString("totalNotReachede"));
-                // totalDebt is grouped the same way into debtBalanceText, with the same limit of
-                // nine characters.
+                // totalDebt is grouped the same way into debtBalanceText.
                 fragment.stringSlotFour = resultObj.getString("totalDebt");
                 Log.e("totalDebt", fragment.stringSlotFour);
 
-                if (fragment.stringSlotFour.length() <= 3) {
+                if (!fragment.stringSlotFour.matches("\\d{0,9}")) {
+                    fragment.debtBalanceText.setText(PaddingUtils.grouped(fragment.stringSlotFour));
+                } else if (fragment.stringSlotFour.length() <= 3) {
                     fragment.debtBalanceText.setText(fragment.stringSlotFour);
                 } else {
                     if (fragment.stringSlotFour.length() == 4) {
@@ -272,8 +276,8 @@ public class AccountInfoListener implements Response.Listener {
                 Log.e("remainingCredit", resultObj.getString("remainingCredit"));
                 Log.e("maxPayCredit", resultObj.getString("maxPayCredit"));
                 Log.e("maxPayCreditUse", resultObj.getString("maxPayCreditUse"));
-                Log.e("bankAccountNumber", resultObj.getString("bankAccountNumber"));
-                Log.e("bankBranchName", resultObj.getString("bankBranchName"));
+                resultObj.getString("bankAccountNumber");
+                resultObj.getString("bankBranchName");
                 Log.e("informationUpdateStatus", resultObj.getString("informationUpdateStatus"));
                 Log.e("dateInformationUpdate", resultObj.getString("dateInformationUpdate"));
 
@@ -304,23 +308,25 @@ public class AccountInfoListener implements Response.Listener {
                 String message = errorObject.getString("message");
 
                 fragment.progressDialog.dismiss();
-                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
-                pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                pDialog.setTitleText("عدم ارتباط با اینترنت")
-                    .setContentText(message)
-                    .setConfirmText("تلاش مجدد")
-                    .setConfirmClickListener(new AccountRefreshClickListener(this))
-                    .show();
+                if (!"Invalid Token".equals(message)) {
+                    final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
+                    pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+                    pDialog.setTitleText("عدم ارتباط با اینترنت")
+                        .setContentText(message)
+                        .setConfirmText("تلاش مجدد")
+                        .setConfirmClickListener(new AccountRefreshClickListener(this))
+                        .show();
+                }
 
-                // For an "Invalid Token" message a second dialog opens on top of the first. It
-                // uses AccountRefreshDialogListener, and the first dialog stays open.
+                // For an "Invalid Token" message this dialog opens instead. It uses
+                // AccountRefreshDialogListener, which leads to login.
                 if ("Invalid Token".equals(message)) {
                     fragment.progressDialog.dismiss();
                     final SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), 1);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    pDialog2.setTitleText("عدم ارتباط با اینترنت")
-                        .setContentText(message)
-                        .setConfirmText("تلاش مجدد")
+                    pDialog2.setTitleText("نشست منقضی شده است")
+                        .setContentText("لطفا دوباره وارد شوید")
+                        .setConfirmText("متوجه شدم!")
                         .setConfirmClickListener(new AccountRefreshDialogListener(this))
                         .show();
                 }

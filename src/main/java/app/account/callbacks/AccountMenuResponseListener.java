@@ -76,7 +76,9 @@ public class AccountMenuResponseListener implements Response.Listener {
                 Log.e("error", String.valueOf(errorObj));
                 String message = errorObj.getString("message");
                 Log.e("message", message);
-                if (fragment.pendingCount <= 3) {
+                if (message.equals("Invalid Token")) {
+                    // a rejected session is not retried: the session dialog below leads to login
+                } else if (fragment.pendingCount <= 3) {
                     Handler handler = new Handler();
                     Runnable r = new Runnable() {
                         public void run() {
@@ -89,6 +91,7 @@ public class AccountMenuResponseListener implements Response.Listener {
                 } else {
                     // After too many failures the menus cached in the local database replace the list
                     if (fragment.items != null) {
+                        fragment.progressDialog.dismiss();
                         fragment.items.clear();
                         fragment.items.addAll(fragment.accountDataSource.getMenus());
                         fragment.adapter.notifyDataSetChanged();
@@ -104,8 +107,6 @@ public class AccountMenuResponseListener implements Response.Listener {
                                 .show();
                     }
                 }
-                // This is checked after, and independently of, the retry or fallback branch above.
-                // An Invalid Token failure therefore also schedules a reload or loads the cache.
                 if (message.equals("Invalid Token")) {
                     fragment.progressDialog.dismiss();
                     SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);

@@ -92,6 +92,9 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                         insertDb.close();
                     }
 
+                    // the list on screen shows the menus just stored
+                    fragment.items.clear();
+                    fragment.items.addAll(fragment.accountDataSource.getMenus());
                     fragment.adapter.notifyDataSetChanged();
                     // A successful load resets the failure counter, so later failures get a fresh
                     // set of retries.
@@ -107,7 +110,9 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                     String errMsg = error.getString("message");
                     AccountFragment af = fragment;
 
-                    if (af.pendingCount <= 3) {
+                    if (errMsg.equals("Invalid Token")) {
+                        // a rejected session is not retried: the session dialog below leads to login
+                    } else if (af.pendingCount <= 3) {
                         // retry after a short delay while the attempt limit is not reached
                         new Handler().postDelayed(new DispatchRunnable(this, 4), 350);
                     } else {
@@ -133,8 +138,6 @@ public class AccountMenuResponseListener2 implements Response.Listener {
                         }
                     }
 
-                    // This check runs after the retry logic, not instead of it. The session dialog
-                    // can therefore appear alongside a pending retry or the other dialog.
                     if (errMsg.equals("Invalid Token")) {
                         SweetAlertDialog dialog =
                                 new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);

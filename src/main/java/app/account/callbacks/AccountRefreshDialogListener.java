@@ -1,11 +1,20 @@
 package app.account.callbacks;
 
+import com.andreseko.SweetAlert.SweetAlertDialog;
+
 /**
- * The retry button of another of the same answer's dialogs, under the name the answer gives it; it
- * does what AccountRefreshClickListener does.
+ * Button of the account summary's Invalid Token dialog: a rejected session can't be retried, so it
+ * opens the login that the screen's session-expired dialog opens.
  */
-public class AccountRefreshDialogListener extends AccountRefreshClickListener {
+public class AccountRefreshDialogListener implements SweetAlertDialog.OnSweetClickListener {
+    public final AccountInfoListener owner;
+
     public AccountRefreshDialogListener(AccountInfoListener owner) {
-        super(owner);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(SweetAlertDialog sDialog) {
+        new LoginRedirectClickListener2(new AccountErrorListener(owner.fragment)).onClick(sDialog);
     }
 }

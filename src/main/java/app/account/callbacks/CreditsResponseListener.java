@@ -70,7 +70,7 @@ public class CreditsResponseListener implements Response.Listener {
                 // than as an error.
                 if (code.equals("NO_RESULT")) {
                     activity.noActiveCreditText.setVisibility(View.VISIBLE);
-                } else {
+                } else if (!message.equals("Invalid Token")) {
                     SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog.setTitleText("عدم ارتباط با اینترنت")
@@ -79,17 +79,16 @@ public class CreditsResponseListener implements Response.Listener {
                             .setConfirmClickListener(new CreditsErrorRetryListener(this))
                             .show();
                 }
-                // This is checked after the code branch. An Invalid Token failure whose code is
-                // not NO_RESULT therefore opens two dialogs.
+                // An Invalid Token failure opens only this dialog, which leads to login.
                 if (message.equals("Invalid Token")) {
                     activity.progressDialog.dismiss();
                     activity.noActiveCreditText.setVisibility(View.VISIBLE);
                     Log.e("error", "Invalid Token");
                     SweetAlertDialog pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    pDialog.setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(message)
-                            .setConfirmText("تلاش مجدد")
+                    pDialog.setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new CreditsTokenRetryListener(this))
                             .show();
                 }

@@ -3,7 +3,8 @@ package app.account.callbacks;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 
 /**
- * Retry for the Invalid Token dialog: requests credits again, then closes this dialog.
+ * Button of the credits' Invalid Token dialog: a rejected session can't be retried, so it opens the
+ * login that the screen's session-expired dialog opens.
  */
 public class CreditsTokenRetryListener implements SweetAlertDialog.OnSweetClickListener {
     public final CreditsResponseListener owner;
@@ -14,7 +15,6 @@ public class CreditsTokenRetryListener implements SweetAlertDialog.OnSweetClickL
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        owner.activity.requestCredits();
-        sDialog.cancel();
+        new CreditsLoginRedirectListener(new CreditsErrorListener(owner.activity)).onClick(sDialog);
     }
 }

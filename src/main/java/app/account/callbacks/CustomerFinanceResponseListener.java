@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
+import g2.PaddingUtils;
 import network.FontHelper;
 
 import ir.sydebex.Customers.R;
@@ -40,11 +41,10 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
     /**
      * JSONObject.getString throws JSONException when a key is absent. Every key read here is
-     * therefore required, even when its value is only logged. A missing key stops the screen from
+     * therefore required, even when its value is only read. A missing key stops the screen from
      * filling partway and falls to the catch block.
      */
     public void parseFinanceReport(JSONObject jsonObject) {
-        Log.e("response", String.valueOf(jsonObject));
         try {
             // A response with no "status" key goes straight to the catch block.
             String status = jsonObject.getString("status");
@@ -58,43 +58,31 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 // Views are filled in the order keys are read. A later failure leaves the views
                 // already set showing new values while the rest keep their old text.
                 JSONObject result = jsonObject.getJSONObject("result");
-                Log.e("result", String.valueOf(result));
                 String personnelCode = result.getString("personnelCode");
-                Log.e("personnelCode", personnelCode);
                 String lastName;
                 String firstName;
                 // The national code shown here comes from the activity, not from the response.
                 activity.codeMelliText.setText(activity.decodedNationalCode.trim());
                 activity.personalCodeText.setText(personnelCode);
                 firstName = result.getString("firstName");
-                Log.e("firstName", firstName);
                 activity.nameText.setText(firstName);
                 lastName = result.getString("lastName");
-                Log.e("lastName", lastName);
                 activity.lastNameText.setText(lastName);
                 String fatherName = result.getString("fatherName");
-                Log.e("fatherName", fatherName);
 
                 String customerType = result.getString("customerType");
                 Log.e("customerType", customerType);
                 String city = result.getString("region");
-                Log.e("region", city);
                 activity.cityText.setText(city);
                 String employmentType = result.getString("employmentType");
                 Log.e("employmentType", employmentType);
                 activity.employmentTypeText.setText(employmentType);
                 String postalAddress = result.getString("postalAddress");
-                Log.e("postalAddress", postalAddress);
                 String postalCode = result.getString("postalCode");
-                Log.e("postalCode", postalCode);
                 String mobile = result.getString("mobile");
-                Log.e("mobile", mobile);
                 String phoneCode = result.getString("phoneCode");
-                Log.e("phoneCode", phoneCode);
                 String phoneNumber = result.getString("phoneNumber");
-                Log.e("phoneNumber", phoneNumber);
                 String email = result.getString("email");
-                Log.e("email", email);
 
                 String internalValidation = result.getString("internalValidation");
                 Log.e("internalValidation", internalValidation);
@@ -108,12 +96,13 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
                 // Groups the text in threes from the right, based on its length: "950" stays
                 // "950", "12345" becomes "12,345" and "1234567" becomes "1,234,567". An empty
-                // string falls into this first branch and is shown empty. A length of 10 or more
-                // matches no branch, so sumBuyText keeps whatever it showed before. The split
-                // counts characters, so a sign or decimal point takes a digit's place. getString
+                // string is shown empty. A longer, signed or decimal amount is grouped by its
+                // digits. getString
                 // turns a JSON number into its text, so numeric and string values are grouped the
                 // same way.
-                if (totalBuy.length() <= 3) {
+                if (!totalBuy.matches("\\d{0,9}")) {
+                    activity.sumBuyText.setText(PaddingUtils.grouped(totalBuy));
+                } else if (totalBuy.length() <= 3) {
                     sub_totalBuy = totalBuy;
                     activity.sumBuyText.setText(sub_totalBuy);
                 } else if (totalBuy.length() == 4) {
@@ -191,13 +180,14 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 }
 
 
-                // Same three-digit grouping as totalBuy, written to proceedsText. A value of 10 or
-                // more characters leaves that view unchanged.
+                // Same three-digit grouping as totalBuy, written to proceedsText.
                 String totalReceipt = result.getString("totalReceipt");
                 Log.e("totalReceipt", totalReceipt);
                 String sub_totalReceipt = "";
 
-                if (totalReceipt.length() <= 3) {
+                if (!totalReceipt.matches("\\d{0,9}")) {
+                    activity.proceedsText.setText(PaddingUtils.grouped(totalReceipt));
+                } else if (totalReceipt.length() <= 3) {
                     sub_totalReceipt = totalReceipt;
 
 
@@ -273,14 +263,15 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                     activity.proceedsText.setText(a + "," + b + "," + c);
                 }
 
-                // Same three-digit grouping as totalBuy, written to finesReceiptText. A value of
-                // 10 or more characters leaves that view unchanged.
+                // Same three-digit grouping as totalBuy, written to finesReceiptText.
                 String totalReceiveFined = result.getString("totalReceiveFined");
                 Log.e("totalReceiveFined", totalReceiveFined);
                 String sub_totalReceiveFined = null;
 
 
-                if (totalReceiveFined.length() <= 3) {
+                if (!totalReceiveFined.matches("\\d{0,9}")) {
+                    activity.finesReceiptText.setText(PaddingUtils.grouped(totalReceiveFined));
+                } else if (totalReceiveFined.length() <= 3) {
                     sub_totalReceiveFined = totalReceiveFined;
 
                     activity.finesReceiptText.setText(sub_totalReceiveFined);
@@ -360,14 +351,15 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 }
 
 
-                // Same three-digit grouping as totalBuy, written to delayedText. A value of 10 or
-                // more characters leaves that view unchanged.
+                // Same three-digit grouping as totalBuy, written to delayedText.
                 String totalDeferred = result.getString("totalDeferred");
                 Log.e("totalDeferred", totalDeferred);
                 String sub_totalDeferred = null;
 
 
-                if (totalDeferred.length() <= 3) {
+                if (!totalDeferred.matches("\\d{0,9}")) {
+                    activity.delayedText.setText(PaddingUtils.grouped(totalDeferred));
+                } else if (totalDeferred.length() <= 3) {
                     sub_totalDeferred = totalDeferred;
                     activity.delayedText.setText(sub_totalDeferred);
                 } else if (totalDeferred.length() == 4) {
@@ -453,7 +445,9 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 String sub_totalNotReachede = null;
 
 
-                if (totalNotReachede.length() <= 3) {
+                if (!totalNotReachede.matches("\\d{0,9}")) {
+                    activity.notUsanceText.setText(PaddingUtils.grouped(totalNotReachede));
+                } else if (totalNotReachede.length() <= 3) {
                     sub_totalNotReachede = totalNotReachede;
                     activity.notUsanceText.setText(sub_totalNotReachede);
                 } else if (totalNotReachede.length() == 4) {
@@ -532,14 +526,15 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 }
 
 
-                // Same three-digit grouping as totalBuy, written to debtBalanceText. A value of 10
-                // or more characters leaves that view unchanged.
+                // Same three-digit grouping as totalBuy, written to debtBalanceText.
                 String totalDebt = result.getString("totalDebt");
                 Log.e("totalDebt", totalDebt);
                 String sub_totalDebt = null;
 
 
-                if (totalDebt.length() <= 3) {
+                if (!totalDebt.matches("\\d{0,9}")) {
+                    activity.debtBalanceText.setText(PaddingUtils.grouped(totalDebt));
+                } else if (totalDebt.length() <= 3) {
                     sub_totalDebt = totalDebt;
                     activity.debtBalanceText.setText(sub_totalDebt);
                 } else if (totalDebt.length() == 4) {
@@ -619,14 +614,15 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 }
 
 
-                // Same three-digit grouping as totalBuy, written to remainingFineText. A value of
-                // 10 or more characters leaves that view unchanged.
+                // Same three-digit grouping as totalBuy, written to remainingFineText.
                 String totalDelayRemained = result.getString("totalDelayRemained");
                 Log.e("totalDelayRemained", totalDelayRemained);
                 String sub_totalDelayRemained = null;
 
 
-                if (totalDelayRemained.length() <= 3) {
+                if (!totalDelayRemained.matches("\\d{0,9}")) {
+                    activity.remainingFineText.setText(PaddingUtils.grouped(totalDelayRemained));
+                } else if (totalDelayRemained.length() <= 3) {
                     sub_totalDelayRemained = totalDelayRemained;
                     activity.remainingFineText.setText(sub_totalDelayRemained);
                 } else if (totalDelayRemained.length() == 4) {
@@ -713,14 +709,15 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
                 String delayRemained = result.getString("delayRemained");
                 Log.e("delayRemained", delayRemained);
-                // Same three-digit grouping as totalBuy, written to guarantorWithdrawalText. A
-                // value of 10 or more characters leaves that view unchanged.
+                // Same three-digit grouping as totalBuy, written to guarantorWithdrawalText.
                 String harvestFromGuarantor = result.getString("harvestFromGuarantor");
                 Log.e("harvestFromGuarantor", harvestFromGuarantor);
                 String sub_harvestFromGuarantor = null;
 
 
-                if (harvestFromGuarantor.length() <= 3) {
+                if (!harvestFromGuarantor.matches("\\d{0,9}")) {
+                    activity.guarantorWithdrawalText.setText(PaddingUtils.grouped(harvestFromGuarantor));
+                } else if (harvestFromGuarantor.length() <= 3) {
                     sub_harvestFromGuarantor = harvestFromGuarantor;
                     activity.guarantorWithdrawalText.setText(sub_harvestFromGuarantor);
                 } else if (harvestFromGuarantor.length() == 4) {
@@ -829,7 +826,6 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 String maxPayCreditUse = result.getString("maxPayCreditUse");
                 Log.e("maxPayCreditUse", maxPayCreditUse);
                 String bankAccountNumber = result.getString("bankAccountNumber");
-                Log.e("bankAccountNumber", bankAccountNumber);
                 // For a JSON null, getString returns the four-letter text "null". That case shows
                 // the R.string.namoshakhas text instead of the word. A literal string "null" from
                 // the server is treated the same way.
@@ -839,7 +835,6 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                     activity.bankAccountNumberText.setText(bankAccountNumber);
                 }
                 String bankBranchName = result.getString("bankBranchName");
-                Log.e("bankBranchName", bankBranchName);
                 activity.bankText.setText(bankBranchName);
                 String informationUpdateStatus = result.getString("informationUpdateStatus");
                 Log.e("informationUpdateStatus", informationUpdateStatus);

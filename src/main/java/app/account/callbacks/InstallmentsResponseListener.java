@@ -97,7 +97,7 @@ public class InstallmentsResponseListener implements Response.Listener {
                 {
                     activity.noDetailsText.setVisibility(View.VISIBLE);
                 }
-                else {
+                else if (!messageError.equals("Invalid Token")) {
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
@@ -111,9 +111,9 @@ public class InstallmentsResponseListener implements Response.Listener {
                     activity.progressDialog.dismiss();
                     SweetAlertDialog siet = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     siet.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    siet.setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(messageError)
-                            .setConfirmText("تلاش مجدد")
+                    siet.setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new PayInstallmentsDetailedDismissListener2(this));
                     siet.show();
                 }

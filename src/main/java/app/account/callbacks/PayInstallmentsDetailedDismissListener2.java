@@ -5,8 +5,8 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import ir.sydebex.Customers.ui.account.PayInstallmentsDetailedActivity;
 
 /**
- * Retry handler. It asks PayInstallmentsDetailedActivity to send the installment-details request
- * again, then cancels this dialog.
+ * Button of the installment details' Invalid Token dialog: a rejected session can't be retried, so
+ * it opens the login that the screen's session-expired dialog opens.
  */
 public class PayInstallmentsDetailedDismissListener2
         implements SweetAlertDialog.OnSweetClickListener {
@@ -20,7 +20,7 @@ public class PayInstallmentsDetailedDismissListener2
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         PayInstallmentsDetailedActivity activity = parent.activity;
-        activity.requestInstallmentDetails();
-        sweetAlertDialog.cancel();
+        new InstallmentsLoginRedirectClickListener(new InstallmentsErrorListener(activity))
+                .onClick(sweetAlertDialog);
     }
 }

@@ -5,8 +5,8 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 import ir.sydebex.Customers.ui.account.CustomerWithdrawalsActivity;
 
 /**
- * Retry handler. It asks CustomerWithdrawalsActivity to send the withdrawals request again, then
- * cancels this dialog.
+ * Button of the withdrawals' Invalid Token dialog: a rejected session can't be retried, so it opens
+ * the login that the screen's session-expired dialog opens.
  */
 public class WithdrawalsDismissListener2
         implements SweetAlertDialog.OnSweetClickListener {
@@ -20,7 +20,7 @@ public class WithdrawalsDismissListener2
     @Override
     public void onClick(SweetAlertDialog sweetAlertDialog) {
         CustomerWithdrawalsActivity activity = parent.activity;
-        activity.requestWithdrawals();
-        sweetAlertDialog.cancel();
+        new WithdrawalsLoginRedirectClickListener(new WithdrawalsErrorListener(activity))
+                .onClick(sweetAlertDialog);
     }
 }

@@ -84,7 +84,7 @@ public class WithdrawalsResponseListener implements Response.Listener {
                 {
                     activity.noWithdrawalsText.setVisibility(View.VISIBLE);
                 }
-                else {
+                else if (!messageError.equals("Invalid Token")) {
                     activity.noWithdrawalsText.setVisibility(View.VISIBLE);
                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
@@ -100,9 +100,9 @@ public class WithdrawalsResponseListener implements Response.Listener {
                     activity.progressDialog.dismiss();
                     SweetAlertDialog siet = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                     siet.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
-                    siet.setTitleText("عدم ارتباط با اینترنت")
-                            .setContentText(messageError)
-                            .setConfirmText("تلاش مجدد")
+                    siet.setTitleText("نشست منقضی شده است")
+                            .setContentText("لطفا دوباره وارد شوید")
+                            .setConfirmText("متوجه شدم!")
                             .setConfirmClickListener(new WithdrawalsDismissListener2(this));
                     siet.show();
                 }

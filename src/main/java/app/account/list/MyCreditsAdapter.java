@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import model.CreditRecord;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import helpers.UiHelper;
@@ -15,9 +16,11 @@ import ir.sydebex.Customers.R;
 
 import java.util.List;
 
+import static g2.PaddingUtils.grouped;
 import static g2.PaddingUtils.inflate;
 import static g2.PaddingUtils.lastGroup;
 import static g2.PaddingUtils.lastGroupOfThree;
+import static g2.PaddingUtils.onScroll;
 import static g2.PaddingUtils.prepareFade;
 import static g2.PaddingUtils.setJoined;
 import static g2.PaddingUtils.startDelayed;
@@ -52,6 +55,12 @@ public MyCreditsAdapter(List items, Context context) {
 public int getItemCount() {
         return items.size();
         }
+
+@Override
+public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // once the user scrolls, rows fade in after the flat delay, not one growing with their place
+        onScroll(recyclerView, () -> animating = false);
+}
 
 @Override
 public void onBindViewHolder(ViewHolder holder, int position) {
@@ -89,12 +98,13 @@ public void onBindViewHolder(ViewHolder holder, int position) {
                 credVH.descriptionText.setText("-");
 
 
-        // If d is longer than nine characters, no branch below matches and this raw value stays. d
-        // must not be null, since length() is read.
+        // d must not be null, since length() is read.
         credVH.limitText.setText(myCreditsList.d);
 
-        // amounts up to nine digits are shown with a comma between each group of three
-        if (myCreditsList.d.length() <= 3)
+        // amounts are shown with a comma between each group of three digits
+        if (!myCreditsList.d.matches("\\d{0,9}")) {
+            credVH.limitText.setText(grouped(myCreditsList.d));
+        } else if (myCreditsList.d.length() <= 3)
                 credVH.limitText.setText(myCreditsList.d);
         else if (myCreditsList.d.length() == 4) {
                 // Four to six digits split into a leading group of length minus three and a
@@ -149,9 +159,10 @@ public void onBindViewHolder(ViewHolder holder, int position) {
 
         credVH.installmentCountText.setText(myCreditsList.c);
 
-        // e must not be null. It follows the same grouping as the limit, and only lengths up to
-        // nine set availableText.
-        if (myCreditsList.e.length() <= 3)
+        // e must not be null. It follows the same grouping as the limit.
+        if (!myCreditsList.e.matches("\\d{0,9}")) {
+            credVH.availableText.setText(grouped(myCreditsList.e));
+        } else if (myCreditsList.e.length() <= 3)
                 credVH.availableText.setText(myCreditsList.e);
         else if (myCreditsList.e.length() == 4) {
                 String preFix = myCreditsList.e.substring(0, 1);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import model.DeductionRecord;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import helpers.UiHelper;
@@ -16,9 +17,11 @@ import ir.sydebex.Customers.R;
 
 import java.util.List;
 
+import static g2.PaddingUtils.grouped;
 import static g2.PaddingUtils.inflate;
 import static g2.PaddingUtils.lastGroup;
 import static g2.PaddingUtils.lastGroupOfThree;
+import static g2.PaddingUtils.onScroll;
 import static g2.PaddingUtils.prepareFade;
 import static g2.PaddingUtils.setJoined;
 import static g2.PaddingUtils.startDelayed;
@@ -58,6 +61,12 @@ public class TransFRAdapter extends Adapter {
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // once the user scrolls, rows fade in after the flat delay, not one growing with their place
+        onScroll(recyclerView, () -> animating = false);
+    }
+
+    @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         final TransFRHolder transFRVH = (TransFRHolder) holder;
@@ -88,12 +97,13 @@ public class TransFRAdapter extends Adapter {
         transFRVH.dateText.setText(transList.d);
         // settlementText and transIdText both show b.
         transFRVH.settlementText.setText(transList.b);
-        // If e is longer than nine characters, no branch below matches and this raw value remains.
         // e must not be null.
         transFRVH.amountText.setText(transList.e);
 
-        // amounts up to nine digits are shown with a comma between each group of three
-        if (transList.e.length() <= 3)
+        // amounts are shown with a comma between each group of three digits
+        if (!transList.e.matches("\\d{0,9}")) {
+            transFRVH.amountText.setText(grouped(transList.e));
+        } else if (transList.e.length() <= 3)
             transFRVH.amountText.setText(transList.e);
         else if (transList.e.length() == 4) {
             // For four to six digits the leading group has length minus three characters. For
@@ -147,9 +157,10 @@ public class TransFRAdapter extends Adapter {
 
         transFRVH.installmentCountText.setText(transList.f);
 
-        // g, h and i go through the same grouping. Each must be non-null, and its text view is set
-        // here only when the length is nine or less.
-        if (transList.g.length() <= 3)
+        // g, h and i go through the same grouping. Each must be non-null.
+        if (!transList.g.matches("\\d{0,9}")) {
+            transFRVH.paidText.setText(grouped(transList.g));
+        } else if (transList.g.length() <= 3)
             transFRVH.paidText.setText(transList.g);
         else if (transList.g.length() == 4) {
             String preFix = transList.g.substring(0, 1);
@@ -195,7 +206,9 @@ public class TransFRAdapter extends Adapter {
             transFRVH.paidText.setText(result);
         }
 
-        if (transList.h.length() <= 3)
+        if (!transList.h.matches("\\d{0,9}")) {
+            transFRVH.overdueText.setText(grouped(transList.h));
+        } else if (transList.h.length() <= 3)
             transFRVH.overdueText.setText(transList.h);
         else if (transList.h.length() == 4) {
             String preFix = transList.h.substring(0, 1);
@@ -241,7 +254,9 @@ public class TransFRAdapter extends Adapter {
             transFRVH.overdueText.setText(result);
         }
 
-        if (transList.i.length() <= 3)
+        if (!transList.i.matches("\\d{0,9}")) {
+            transFRVH.balanceText.setText(grouped(transList.i));
+        } else if (transList.i.length() <= 3)
             transFRVH.balanceText.setText(transList.i);
         else if (transList.i.length() == 4) {
             String preFix = transList.i.substring(0, 1);

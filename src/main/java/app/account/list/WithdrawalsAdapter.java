@@ -16,8 +16,8 @@ import ir.sydebex.Customers.R;
 import java.util.List;
 
 /**
- * Binds each WithdrawalRecord to a data_list_withdrawals_fr row. Amounts of four to nine digits
- * get a comma between groups of three, like the other account lists; "more" and "less" expand and
+ * Binds each WithdrawalRecord to a data_list_withdrawals_fr row. Amounts get a comma between
+ * groups of three digits, like the other account lists; "more" and "less" expand and
  * collapse the row's details.
  */
 public class WithdrawalsAdapter extends Adapter {
@@ -39,10 +39,10 @@ public class WithdrawalsAdapter extends Adapter {
         WithdrawalDetailHolder row = (WithdrawalDetailHolder) holder;
         WithdrawalRecord record = (WithdrawalRecord) items.get(position);
         row.idText.setText(record.receiptId);
-        row.totalAmountText.setText(grouped(record.receiptAmount));
-        row.enteredAmountText.setText(grouped(record.receiptAmountEntered));
-        row.installmentAmountText.setText(grouped(record.receiptReturnAmount));
-        row.unenteredAmountText.setText(grouped(record.remainingAmount));
+        row.totalAmountText.setText(PaddingUtils.grouped(record.receiptAmount));
+        row.enteredAmountText.setText(PaddingUtils.grouped(record.receiptAmountEntered));
+        row.installmentAmountText.setText(PaddingUtils.grouped(record.receiptReturnAmount));
+        row.unenteredAmountText.setText(PaddingUtils.grouped(record.remainingAmount));
         row.dateText.setText(record.shamsiDate);
         row.statusText.setText(record.statusName);
         row.invoiceNumberText.setText(record.depositSlipNumber);
@@ -58,17 +58,5 @@ public class WithdrawalsAdapter extends Adapter {
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = PaddingUtils.inflate(parent, R.layout.data_list_withdrawals_fr, parent, false);
         return new WithdrawalDetailHolder(this, view);
-    }
-
-    /** Commas between groups of three digits for amounts of four to nine characters. */
-    public static String grouped(String amount) {
-        if (amount.length() <= 3 || amount.length() > 9) {
-            return amount;
-        }
-        StringBuilder text = new StringBuilder(amount);
-        for (int i = amount.length() - 3; i > 0; i -= 3) {
-            text.insert(i, ',');
-        }
-        return text.toString();
     }
 }

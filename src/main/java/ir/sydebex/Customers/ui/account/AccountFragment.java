@@ -116,7 +116,7 @@ public class AccountFragment extends Fragment {
     public String totalDeferred;
     public String totalDebt;
     public int pendingCount = 0;
-    public int deferredAmount = 0;
+    public long deferredAmount = 0;
     /**
      * This instance initializer reads the static baseUrl, which the static block below has already
      * set by the time any instance is built.
@@ -315,11 +315,11 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         sumBuyText.setText(totalBuy);
         debtBalanceText.setText(totalDebt);
         delayedText.setText(totalDeferred);
-        // Parsing follows the default locale and intValue() truncates. With comma grouping,
+        // Parsing follows the default locale and longValue() truncates. With comma grouping,
         // "12,000" gives 12000 and "1,500.75" gives 1500. An empty or unparsable string throws
         // ParseException, which leaves deferredAmount at 0.
         try {
-            deferredAmount = NumberFormat.getInstance().parse(totalDeferred).intValue();
+            deferredAmount = NumberFormat.getInstance().parse(totalDeferred).longValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -118,11 +118,11 @@ public class CustomerWithdrawalsActivity extends BaseActivity {
 
 
 
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("username_login_saved", nationalCodeValue);
 
@@ -158,7 +158,7 @@ public class CustomerWithdrawalsActivity extends BaseActivity {
         params.put(reportAction, getString(R.string.one));
 
         try {
-            decodedNationalCode = new String(aes.decrypt(nationalCodeValue));
+            decodedNationalCode = ParamEncoder.encode(nationalCodeValue);
             new String(aes.decrypt(phoneNumber));
         } catch (Exception e) {
             e.printStackTrace();

@@ -150,9 +150,8 @@ public class EvratoFragment extends Fragment {
         params2.put("MenuType", getString(R.string.one));
         params2.put("UserId", getString(R.string.zero));
 
-        // deviceId is read from preferences only further down. On the first onCreateView it is
-        // still null and "123" is sent. On later calls the value read last time is sent, which is
-        // "" if nothing was stored.
+        // the stored device id is sent, or "123" when none was stored
+        deviceId = getActivity().getSharedPreferences("Saved_mac", 0).getString("DeviceId", null);
         if (deviceId == null) {
             params2.put("DeviceId", "123");
         } else {
@@ -164,7 +163,7 @@ public class EvratoFragment extends Fragment {
         loginValue = ParamEncoder.encode(getActivity().getSharedPreferences("Login_Respond", 0).getString("value", null));
         RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         // The request goes out before the preference fields below are filled in, so it carries
-        // none of them except what deviceId already held.
+        // none of them except deviceId.
         Request jsonObjectRequest = new AuthJsonRequest(this, (Request.Method.POST), menuListUrl, jsonobject,
                 new MenuResponseListener(this),
                 new SessionErrorListener(this));
@@ -185,16 +184,15 @@ public class EvratoFragment extends Fragment {
         userType = loginPrefs.getString("type", null);
         companyId = loginPrefs.getString("companyId", null);
         userId = loginPrefs.getString("userId", null);
-        // The default here is "", not null, so after the first run the "123" branch above is no
-        // longer taken.
+        // The default here is "", not null; the request above read it with its own default.
         deviceId = macPrefs.getString("DeviceId", "");
 
 
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", userType);
-        Log.e("companyId", companyId);
-        Log.e("userId", userId);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(userType));
+        Log.e("companyId", String.valueOf(companyId));
+        Log.e("userId", String.valueOf(userId));
         Log.e("Saved_DeviceId", deviceId);
         Log.e("username_login_saved", nationalCode);
 

@@ -142,7 +142,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public String statusText, headerTitle, subTitle, headerText, footerText;
     public String firstName = "", lastName = "", totalBuy = "", totalDeferred = "0", totalDebt = "";
     public String loginValue,creationDate,lifeTime,tokenType,companyId,userId,deviceId,nationalCode;
-    public int deferredAmount=0;
+    public long deferredAmount=0;
     public SharedPreferences loginPrefs;
     public SharedPreferences macPrefs;
     public SharedPreferences validationPrefs;
@@ -294,11 +294,11 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         progressDialog.setContentView(R.layout.progress_layout);
         // The dialog is only prepared here. loadMenus hands it to UiHelper.prepareParams.
         progressDialog.setCancelable(false);
-        Log.e("creationDate",creationDate);
-        Log.e("lifeTime",lifeTime);
-        Log.e("type",tokenType);
-        Log.e("companyId",companyId);
-        Log.e("userId",userId);
+        Log.e("creationDate",String.valueOf(creationDate));
+        Log.e("lifeTime",String.valueOf(lifeTime));
+        Log.e("type",String.valueOf(tokenType));
+        Log.e("companyId",String.valueOf(companyId));
+        Log.e("userId",String.valueOf(userId));
         Log.e("Saved_DeviceId",deviceId);
         Log.e("username_login_saved",nationalCode);
 
@@ -379,8 +379,8 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         try {
             // NumberFormat.getInstance uses the default locale. In an English locale "1,500,000"
             // parses to 1500000. Parsing stops at the first character it cannot read, so "12abc"
-            // gives 12. intValue keeps only the low 32 bits of a larger long.
-            deferredAmount = NumberFormat.getInstance().parse(totalDeferred).intValue();
+            // gives 12.
+            deferredAmount = NumberFormat.getInstance().parse(totalDeferred).longValue();
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -181,11 +181,11 @@ public class SubmitRequestP2Activity extends BaseActivity {
         progressDialog.setCancelable(false);
 
         // Debug logs
-        Log.e("creationDate", creationDate);
-        Log.e("lifeTime", lifeTime);
-        Log.e("type", type);
-        Log.e("companyId", companyId2);
-        Log.e("userId", userId2);
+        Log.e("creationDate", String.valueOf(creationDate));
+        Log.e("lifeTime", String.valueOf(lifeTime));
+        Log.e("type", String.valueOf(type));
+        Log.e("companyId", String.valueOf(companyId2));
+        Log.e("userId", String.valueOf(userId2));
         Log.e("Saved_DeviceId", deviceId2);
         Log.e("username_login_saved", savedUsername);
 
@@ -212,8 +212,8 @@ public class SubmitRequestP2Activity extends BaseActivity {
         params.put("Param", nationalCode.trim());
         params.put("UserId", userId2);
         params.put("CompanyId", companyId2);
-        // UserType carries the userId2 value, the same as UserId.
-        params.put("UserType", userId2);
+        // UserType carries the session's user type.
+        params.put("UserType", type);
         JSONObject jsonBody = UiHelper.toJsonObject(params, "DeviceId", deviceId2, params);
         RequestQueue requestQueue = FontHelper.getRequestQueue(this);
         int method = Request.Method.POST;
@@ -270,7 +270,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
         params.put("Id", submitRequestP2Activity.requestId);
         params.put("UserId", submitRequestP2Activity.userId2);
         params.put("CompanyId", submitRequestP2Activity.companyId2);
-        params.put("UserType", submitRequestP2Activity.userId2);
+        params.put("UserType", submitRequestP2Activity.type);
         // DeviceId is added by buildRequestJson, not put into the map directly.
         JSONObject jsonBody = UiHelper.toJsonObject(params, "DeviceId", submitRequestP2Activity.deviceId2, params);
         RequestQueue requestQueue = FontHelper.getRequestQueue(submitRequestP2Activity);

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 import ir.sydebex.Customers.R;
 
 import org.junit.BeforeClass;
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import support.TestServer;
 
@@ -91,15 +88,17 @@ public class AccountListsTest {
         TestServer.signIn(app, "0098765432");
         CustomerWithdrawalsActivity withdrawals = Robolectric.buildActivity(CustomerWithdrawalsActivity.class).setup().get();
         TestServer.await(() -> withdrawals.noWithdrawalsText.getVisibility() == View.VISIBLE);
+        // nor when no national code is stored
+        app.getSharedPreferences("Validation_Respond", 0).edit().remove("validate_codemelli").commit();
+        CustomerWithdrawalsActivity none = Robolectric.buildActivity(CustomerWithdrawalsActivity.class).setup().get();
+        TestServer.await(() -> none.noWithdrawalsText.getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void anExpiredSessionAlsoShowsTheTokenDialog() throws Exception {
+    public void anExpiredSessionShowsOneDialogThatLeadsToLogin() throws Exception {
         TestServer.signIn(app, "0012345678");
-        app.getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("expired")).commit();
-        CustomerWithdrawalsActivity withdrawals = Robolectric.buildActivity(CustomerWithdrawalsActivity.class).setup().get();
-        TestServer.await(() -> withdrawals.noWithdrawalsText.getVisibility() == View.VISIBLE);
-        long shown = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog).count();
-        assertEquals(2, shown);
+        TestServer.expire(app);
+        TestServer.oneDialogLeadsToLogin(Robolectric.buildActivity(CustomerWithdrawalsActivity.class).setup().get());
+        TestServer.oneDialogLeadsToLogin(Robolectric.buildActivity(MyCreditsActivity.class).setup().get());
     }
 }

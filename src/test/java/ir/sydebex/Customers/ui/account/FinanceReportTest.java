@@ -9,6 +9,7 @@ import android.widget.TextView;
 import ir.sydebex.Customers.MenuActivity;
 import ir.sydebex.Customers.R;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,19 @@ public class FinanceReportTest {
 
         report.findViewById(R.id.menu).performClick();
         assertEquals(MenuActivity.class.getName(), shadowOf(report).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tenDigitAndNegativeAmountsAreGroupedByTheirDigits() throws Exception {
+        JSONObject account = TestServer.start().customerBy("nationalCode", "0012345678").getJSONObject("account");
+        account.put("totalBuy", "12345678901").put("totalDebt", "-150000");
+        try {
+            CustomerFinanceReportActivity report = open("0012345678");
+            assertEquals("12,345,678,901", text(report, R.id.sum_buy_FR));
+            assertEquals("-150,000", text(report, R.id.debt_balance_FR));
+        } finally {
+            account.put("totalBuy", "16500000").put("totalDebt", "6150000");
+        }
     }
 
     @Test

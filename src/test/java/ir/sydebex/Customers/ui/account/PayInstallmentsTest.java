@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import app.account.callbacks.PayTransJsBridge;
 
-import com.andreseko.SweetAlert.SweetAlertDialog;
-
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.R;
 
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import support.TestServer;
 
@@ -84,11 +81,9 @@ public class PayInstallmentsTest {
     }
 
     @Test
-    public void anExpiredSessionAlsoShowsTheTokenDialog() throws Exception {
+    public void anExpiredSessionShowsOneDialogThatLeadsToLogin() throws Exception {
         TestServer.signIn(app, "0012345678");
-        app.getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("expired")).commit();
-        PayInstallmentsDetailedActivity installments = Robolectric.buildActivity(PayInstallmentsDetailedActivity.class).setup().get();
-        TestServer.await(() -> !installments.progressDialog.isShowing());
-        assertEquals(2, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SweetAlertDialog).count());
+        TestServer.expire(app);
+        TestServer.oneDialogLeadsToLogin(Robolectric.buildActivity(PayInstallmentsDetailedActivity.class).setup().get());
     }
 }

@@ -92,6 +92,13 @@ public class OrdersTest {
     }
 
     @Test
+    public void anExpiredSessionShowsOneDialogThatLeadsToLogin() throws Exception {
+        TestServer.signIn(context, "0012345678");
+        TestServer.expire(context);
+        TestServer.oneDialogLeadsToLogin(Robolectric.buildActivity(OrdersListActivity.class).setup().get());
+    }
+
+    @Test
     public void thePaymentPageLoadsTheOrderAndReturnsToTheMainScreen() throws Exception {
         TestServer.signIn(context, "0012345678");
         context.getSharedPreferences("idOrderList_Respond", 0).edit()

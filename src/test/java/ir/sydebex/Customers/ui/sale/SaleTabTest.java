@@ -1,6 +1,7 @@
 package ir.sydebex.Customers.ui.sale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -91,14 +93,15 @@ public class SaleTabTest {
         assertEquals(0xFF2E7D32, ((ColorDrawable) first.findViewById(R.id.footer_sale_item).getBackground()).getColor());
         assertEquals(3, new SaleMenuDbHelper(context).loadMenus().size());
 
-        // next start: the cached tiles show at once, the server's newer list goes to the cache
+        // next start: the cached tiles show at once, then the server's newer list, which is cached too
         JSONArray grid = TestServer.start().data.getJSONObject("menus").getJSONArray("2");
         grid.put(new JSONObject(grid.getJSONObject(0).toString()).put("id", "29").put("priority", "9"));
         try {
             SaleFragment next = open();
-            assertEquals(3, next.menuItems.size());
+            // at once, with no spinner: the tiles come from the cache
+            assertFalse(next.progressDialog.isShowing());
             await(() -> new SaleMenuDbHelper(context).loadMenus().size() == 4);
-            assertEquals(3, next.menuItems.size());
+            await(() -> next.menuItems.size() == 4);
         } finally {
             grid.remove(grid.length() - 1);
         }
@@ -108,12 +111,30 @@ public class SaleTabTest {
     public void failedMenusAreRetriedThreeTimesThenTheCacheShows() throws Exception {
         new SaleMenuDbHelper(context).insertMenu(new SaleMenuItem("21", "1", "2", "فروش", "فروشگاه اینترنتی",
                 "", "http://127.0.0.1/Shop/", "0", "#2E7D32", "1"));
-        // a session the server no longer knows: every answer is FAILED
-        context.getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("old-token")).commit();
+        // no sale menus from the server for a while: every answer is FAILED
+        JSONObject menus = TestServer.start().data.getJSONObject("menus");
+        JSONArray grid = (JSONArray) menus.remove("2");
+        try {
+            SaleFragment fragment = open();
+            await(() -> fragment.menuRetryCount == 4);
+            assertEquals(1, fragment.menuItems.size());
+            assertEquals(1, fragment.menuAdapter.getItemCount());
+        } finally {
+            menus.put("2", grid);
+        }
+    }
+
+    @Test
+    public void aRefusedSessionIsNotRetriedAndItsMessageShows() throws Exception {
+        TestServer.expire(context);
         SaleFragment fragment = open();
-        await(() -> fragment.menuRetryCount == 4);
-        assertEquals(1, fragment.menuItems.size());
-        assertEquals(1, fragment.menuAdapter.getItemCount());
+        await(() -> fragment.menuRetryCount == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fragment.menuRetryCount);
+        // the account summary's answer says why
+        assertEquals("Invalid Token", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -175,5 +196,24 @@ public class SaleTabTest {
         // shown today: not again before a day has passed
         open();
         assertEquals(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void tenDigitAndNegativeTotalsAreGroupedByTheirDigits() throws Exception {
+        JSONObject account = TestServer.start().customerBy("nationalCode", "0012345678").getJSONObject("account");
+        account.put("totalDeferred", "2500000000").put("totalDebt", "-1500000");
+        try {
+            open();
+            SharedPreferences summary = context.getSharedPreferences("ShortAccountReport", 0);
+            await(() -> summary.contains("totalDeferredfr"));
+            assertEquals("2,500,000,000", summary.getString("totalDeferredfr", null));
+            assertEquals("-1,500,000", summary.getString("totalDebtfr", null));
+            // more than an int holds is still overdue: the reminder shows
+            open();
+            assertEquals("بدهی معوق شما به مبلغ 2,500,000,000 ریال می باشد.",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.totalDeferredfr_customer)).getText().toString());
+        } finally {
+            account.put("totalDeferred", "3150000").put("totalDebt", "6150000");
+        }
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import ir.sydebex.Customers.LoginActivity;
 import ir.sydebex.Customers.MainActivity;
 import ir.sydebex.Customers.R;
 import server.ApiServer;
@@ -68,6 +67,7 @@ public class ServiceScreensTest {
     public void newsListsNotificationsAndOpensTheItemsPage() throws Exception {
         NewsActivity news = open(NewsActivity.class);
         TestServer.await(() -> news.newsList.size() == 2);
+        assertEquals(2, news.news.size());
         click(news.recyclerView, 1, R.id.news_list_detailed_fr);
         assertEquals(WebViewNewsActivity.class.getName(), next(news));
         WebViewNewsActivity page = open(WebViewNewsActivity.class);
@@ -108,14 +108,13 @@ public class ServiceScreensTest {
     }
 
     @Test
-    public void anExpiredSessionOnTheDepartmentListLeadsToLogin() throws Exception {
-        app.getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("old-token")).commit();
-        SubmitRequestActivity step1 = open(SubmitRequestActivity.class);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        SweetAlertDialog dialog = (SweetAlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("نشست منقضی شده است", dialog.getTitleText());
-        dialog.findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
-        assertEquals(LoginActivity.class.getName(), next(step1));
+    public void anExpiredSessionShowsOneDialogThatLeadsToLogin() throws Exception {
+        TestServer.expire(app);
+        TestServer.oneDialogLeadsToLogin(open(SubmitRequestActivity.class));
+        TestServer.oneDialogLeadsToLogin(open(LastSMSActivity.class));
+        TestServer.oneDialogLeadsToLogin(open(TrackingCrmListActivity.class));
+        TestServer.oneDialogLeadsToLogin(open(NewsActivity.class));
+        TestServer.oneDialogLeadsToLogin(open(RequestsCrmListActivity.class));
     }
 
     /** Step 2 for department 1: waits for the name fields locked, submits, and waits for the answer. */
@@ -157,6 +156,8 @@ public class ServiceScreensTest {
         models.RequestItem latest = (models.RequestItem) list.requestsList.get(0);
         assertEquals("درخواست فهرست", latest.description);
         assertEquals("A-79", latest.requestId);
+        // the session's user type, not its user id
+        assertEquals("3", latest.userTypeId);
         click(list.recyclerView, 0, R.id.peigiri_requestcrm_list_RCL);
         assertEquals(TrackingCrmListActivity.class.getName(), next(list));
         assertEquals(latest.id, app.getSharedPreferences("RCL", 0).getString("ID_RCL", ""));

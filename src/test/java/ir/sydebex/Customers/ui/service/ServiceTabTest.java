@@ -11,12 +11,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import app.model.SaleMenuItem;
 import callbacks.DataSource;
@@ -52,7 +56,8 @@ public class ServiceTabTest {
         assertEquals("خدمات پس از فروش", first.menuNames.get(0));
         assertEquals(5, new DataSource(first.getActivity()).getMenuItems().size());
 
-        // Next start: the cached tiles show at once; the background refresh rewrites the cache.
+        // Next start: the cached tiles show at once; the background refresh rewrites the cache and
+        // the tiles.
         org.json.JSONObject news = TestServer.start().data.getJSONObject("menus").getJSONArray("3").getJSONObject(0);
         news.put("menuName", "اخبار تازه");
         try {
@@ -61,7 +66,7 @@ public class ServiceTabTest {
             assertFalse(second.progressDialog.isShowing());
             DataSource cache = new DataSource(second.getActivity());
             TestServer.await(() -> "اخبار تازه".equals(((SaleMenuItem) cache.getMenuItems().get(0)).menuName));
-            assertEquals("اخبار", ((SaleMenuItem) second.menuItems.get(0)).menuName);
+            TestServer.await(() -> "اخبار تازه".equals(((SaleMenuItem) second.menuItems.get(0)).menuName));
             assertEquals(5, second.menuItems.size());
             clickTiles(second);
         } finally {
@@ -70,15 +75,30 @@ public class ServiceTabTest {
     }
 
     @Test
-    public void anExpiredSessionShowsTheCachedTilesOnceAfterTheRetries() throws Exception {
+    public void failuresShowTheCachedTilesOnceAfterTheRetriesButARefusedSessionIsNotRetried() throws Exception {
         TestServer.signIn(RuntimeEnvironment.getApplication(), "0012345678");
         ServiceFragment first = open();
         TestServer.await(() -> new DataSource(first.getActivity()).getMenuItems().size() == 5);
-        first.getActivity().getSharedPreferences("Login_Respond", 0).edit().putString("value", TestServer.encrypt("old-token")).commit();
-        ServiceFragment second = open();
-        // the slider and the grid share the counter: both stop retrying past 3, so it ends at 5
-        TestServer.await(() -> second.retryCount == 5);
-        assertEquals(5, second.menuItems.size());
+        JSONObject menus = TestServer.start().data.getJSONObject("menus");
+        JSONArray grid = (JSONArray) menus.remove("3");
+        JSONArray slider = (JSONArray) menus.remove("6");
+        try {
+            ServiceFragment second = open();
+            // the slider and the grid share the counter: both stop retrying past 3, so it ends at 5
+            TestServer.await(() -> second.retryCount == 5, Duration.ofMillis(100));
+            assertEquals(5, second.menuItems.size());
+        } finally {
+            menus.put("3", grid).put("6", slider);
+        }
+
+        TestServer.expire(first.getActivity());
+        ServiceFragment expired = open();
+        TestServer.await(() -> expired.retryCount == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, expired.retryCount);
+        assertEquals(5, expired.menuItems.size());
     }
 
     private static void clickTiles(ServiceFragment second) {

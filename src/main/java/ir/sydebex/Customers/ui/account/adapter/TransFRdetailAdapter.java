@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
@@ -53,6 +54,12 @@ public class TransFRdetailAdapter extends Adapter {
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // once the user scrolls, rows fade in after the flat delay, not one growing with their place
+        PaddingUtils.onScroll(recyclerView, () -> animate = false);
+    }
+
+    @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         TransFRDetailHolder viewHolder = (TransFRDetailHolder) holder;
         InstallmentRecord invoice = (InstallmentRecord) items.get(position);
@@ -76,7 +83,9 @@ public class TransFRdetailAdapter extends Adapter {
         viewHolder.settlementNumberText.setText(invoice.settlementNumber);
 
         // group the digits of each amount in threes with commas
-        if (invoice.amount.length() <= 3) {
+        if (!invoice.amount.matches("\\d{0,9}")) {
+            viewHolder.amountText.setText(PaddingUtils.grouped(invoice.amount));
+        } else if (invoice.amount.length() <= 3) {
             viewHolder.amountText.setText(invoice.amount);
         }else if (invoice.amount.length() == 4) {
             String amounta= invoice.amount.substring(0, 1);
@@ -107,7 +116,9 @@ public class TransFRdetailAdapter extends Adapter {
             viewHolder.amountText.setText(UiHelper.concat(amounta,",",amountb,",",amountc));
         }
 
-        if (invoice.debit.length() <= 3) {
+        if (!invoice.debit.matches("\\d{0,9}")) {
+            viewHolder.debitText.setText(PaddingUtils.grouped(invoice.debit));
+        } else if (invoice.debit.length() <= 3) {
             viewHolder.debitText.setText(invoice.debit);
         } else if (invoice.debit.length() == 4) {
             String debita= invoice.debit.substring(0, 1);
@@ -138,7 +149,9 @@ public class TransFRdetailAdapter extends Adapter {
             viewHolder.debitText.setText(UiHelper.concat(debita,",",debitb,",",debitc));
         }
 
-        if (invoice.totalAmount.length() <= 3) {
+        if (!invoice.totalAmount.matches("\\d{0,9}")) {
+            viewHolder.totalAmountText.setText(PaddingUtils.grouped(invoice.totalAmount));
+        } else if (invoice.totalAmount.length() <= 3) {
             viewHolder.totalAmountText.setText(invoice.totalAmount);
         }else if (invoice.totalAmount.length() == 4) {
             String totala= invoice.totalAmount.substring(0, 1);
@@ -169,7 +182,9 @@ public class TransFRdetailAdapter extends Adapter {
             viewHolder.totalAmountText.setText(UiHelper.concat(totala,",",totalb,",",totalc));
         }
 
-        if (invoice.received.length() <= 3) {
+        if (!invoice.received.matches("\\d{0,9}")) {
+            viewHolder.receivedText.setText(PaddingUtils.grouped(invoice.received));
+        } else if (invoice.received.length() <= 3) {
             viewHolder.receivedText.setText(invoice.received);
         } else if (invoice.received.length() == 4) {
             String receiveda= invoice.received.substring(0, 1);
@@ -200,7 +215,9 @@ public class TransFRdetailAdapter extends Adapter {
             viewHolder.receivedText.setText(UiHelper.concat(receiveda,",",receivedb,",",receivedc));
         }
 
-        if (invoice.balance.length() <= 3) {
+        if (!invoice.balance.matches("\\d{0,9}")) {
+            viewHolder.balanceText.setText(PaddingUtils.grouped(invoice.balance));
+        } else if (invoice.balance.length() <= 3) {
             viewHolder.balanceText.setText(invoice.balance);
         } else if (invoice.balance.length() == 4) {
             String balancea= invoice.balance.substring(0, 1);
@@ -238,6 +255,10 @@ public class TransFRdetailAdapter extends Adapter {
         if (strbalance.equals("0")) {
             viewHolder.creditCardImage.setVisibility(View.INVISIBLE);
             viewHolder.transIdText.setText("پرداخت شده");
+        } else {
+            // a row reused from a paid installment gets its pay icon and text back
+            viewHolder.creditCardImage.setVisibility(View.VISIBLE);
+            viewHolder.transIdText.setText(R.string.pardakht);
         }
 
         viewHolder.transIdText.setOnClickListener(new ActionClickListener(this, invoice, viewHolder, 2));

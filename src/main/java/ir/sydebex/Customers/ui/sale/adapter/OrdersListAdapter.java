@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.d_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
@@ -60,6 +61,12 @@ public class OrdersListAdapter extends Adapter {
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        // once the user scrolls, rows fade in after the flat delay, not one growing with their place
+        PaddingUtils.onScroll(recyclerView, () -> animate = false);
+    }
+
+    @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         OrderViewHolder orderViewHolder = (OrderViewHolder) holder;
@@ -99,7 +106,9 @@ public class OrdersListAdapter extends Adapter {
         orderViewHolder.installmentCountView.setText(orderHistoryItem.installmentCount);
 
         // Insert thousands separators into the amount
-        if (orderHistoryItem.amount.length() <= 3){
+        if (!orderHistoryItem.amount.matches("\\d{0,9}")) {
+            orderViewHolder.installmentAmountView.setText(PaddingUtils.grouped(orderHistoryItem.amount));
+        } else if (orderHistoryItem.amount.length() <= 3){
             // Up to three digits need no separator.
             orderViewHolder.installmentAmountView.setText(orderHistoryItem.amount);
         }
