@@ -54,9 +54,9 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 saleFragment.lastName = saleFragment.headerTitle;
 
                 jsonObjResult.getString("fatherName");
-                Log.e("customerType", jsonObjResult.getString("customerType"));
+                jsonObjResult.getString("customerType");
                 jsonObjResult.getString("region");
-                Log.e("employmentType", jsonObjResult.getString("employmentType"));
+                jsonObjResult.getString("employmentType");
                 jsonObjResult.getString("postalAddress");
                 jsonObjResult.getString("postalCode");
                 jsonObjResult.getString("mobile");
@@ -64,12 +64,11 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 jsonObjResult.getString("phoneNumber");
                 jsonObjResult.getString("email");
 
-                Log.e("internalValidation", jsonObjResult.getString("internalValidation"));
-                Log.e("internalValidationID", jsonObjResult.getString("internalValidationID"));
+                jsonObjResult.getString("internalValidation");
+                jsonObjResult.getString("internalValidationID");
 
 
                 saleFragment.subTitle = jsonObjResult.getString("totalBuy");
-                Log.e("totalBuy", saleFragment.subTitle);
                 // Groups characters in threes from the right: "1234567" gives "1,234,567", "12345"
                 // gives "12,345", and "999" is copied unchanged. A longer, signed or decimal
                 // value is grouped by its digits.
@@ -81,60 +80,44 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 } else if (saleFragment.subTitle.length() == 4) {
                     String a = saleFragment.subTitle.substring(0, 1);
                     String b = saleFragment.subTitle.substring(1, 4);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalBuy = result;
 
                 } else if (saleFragment.subTitle.length() == 5) {
                     String a = saleFragment.subTitle.substring(0, 2);
                     String b = saleFragment.subTitle.substring(2, 5);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalBuy = result;
                 } else if (saleFragment.subTitle.length() == 6) {
                     String a = saleFragment.subTitle.substring(0, 3);
                     String b = saleFragment.subTitle.substring(3, 6);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalBuy = result;
                 } else if (saleFragment.subTitle.length() == 7) {
                     String a = saleFragment.subTitle.substring(0, 1);
                     String b = saleFragment.subTitle.substring(1, 4);
                     String c = saleFragment.subTitle.substring(4, 7);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalBuy = result;
                 } else if (saleFragment.subTitle.length() == 8) {
                     String a = saleFragment.subTitle.substring(0, 2);
                     String b = saleFragment.subTitle.substring(2, 5);
                     String c = saleFragment.subTitle.substring(5, 8);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalBuy = result;
                 } else if (saleFragment.subTitle.length() == 9) {
                     String a = saleFragment.subTitle.substring(0, 3);
                     String b = saleFragment.subTitle.substring(3, 6);
                     String c = saleFragment.subTitle.substring(6, 9);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalBuy = result;
                 }
 
 
-                Log.e("totalReceipt", jsonObjResult.getString("totalReceipt"));
-                Log.e("totalReceiveFined", jsonObjResult.getString("totalReceiveFined"));
+                jsonObjResult.getString("totalReceipt");
+                jsonObjResult.getString("totalReceiveFined");
 
                 saleFragment.headerText = jsonObjResult.getString("totalDeferred");
-                Log.e("totalDeferred", saleFragment.headerText);
                 // Same grouping for totalDeferred.
                 if (!saleFragment.headerText.matches("\\d{0,9}")) {
                     saleFragment.totalDeferred = PaddingUtils.grouped(saleFragment.headerText);
@@ -144,58 +127,42 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 } else if (saleFragment.headerText.length() == 4) {
                     String a = saleFragment.headerText.substring(0, 1);
                     String b = saleFragment.headerText.substring(1, 4);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalDeferred = result;
 
                 } else if (saleFragment.headerText.length() == 5) {
                     String a = saleFragment.headerText.substring(0, 2);
                     String b = saleFragment.headerText.substring(2, 5);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalDeferred = result;
                 } else if (saleFragment.headerText.length() == 6) {
                     String a = saleFragment.headerText.substring(0, 3);
                     String b = saleFragment.headerText.substring(3, 6);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalDeferred = result;
                 } else if (saleFragment.headerText.length() == 7) {
                     String a = saleFragment.headerText.substring(0, 1);
                     String b = saleFragment.headerText.substring(1, 4);
                     String c = saleFragment.headerText.substring(4, 7);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalDeferred = result;
                 } else if (saleFragment.headerText.length() == 8) {
                     String a = saleFragment.headerText.substring(0, 2);
                     String b = saleFragment.headerText.substring(2, 5);
                     String c = saleFragment.headerText.substring(5, 8);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalDeferred = result;
                 } else if (saleFragment.headerText.length() == 9) {
                     String a = saleFragment.headerText.substring(0, 3);
                     String b = saleFragment.headerText.substring(3, 6);
                     String c = saleFragment.headerText.substring(6, 9);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalDeferred = result;
                 }
 
-                Log.e("totalNotReachede", jsonObjResult.getString("totalNotReachede"));
+                jsonObjResult.getString("totalNotReachede");
 
                 saleFragment.footerText = jsonObjResult.getString("totalDebt");
-                Log.e("totalDebt", saleFragment.footerText);
                 // Same grouping for totalDebt.
                 if (!saleFragment.footerText.matches("\\d{0,9}")) {
                     saleFragment.totalDebt = PaddingUtils.grouped(saleFragment.footerText);
@@ -204,76 +171,61 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 } else if (saleFragment.footerText.length() == 4) {
                     String a = saleFragment.footerText.substring(0, 1);
                     String b = saleFragment.footerText.substring(1, 4);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalDebt = result;
 
                 } else if (saleFragment.footerText.length() == 5) {
                     String a = saleFragment.footerText.substring(0, 2);
                     String b = saleFragment.footerText.substring(2, 5);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalDebt = result;
                 } else if (saleFragment.footerText.length() == 6) {
                     String a = saleFragment.footerText.substring(0, 3);
                     String b = saleFragment.footerText.substring(3, 6);
-                    Log.e("a", a);
-                    Log.e("b", b);
                     String result = a + "," + b;
                     saleFragment.totalDebt = result;
                 } else if (saleFragment.footerText.length() == 7) {
                     String a = saleFragment.footerText.substring(0, 1);
                     String b = saleFragment.footerText.substring(1, 4);
                     String c = saleFragment.footerText.substring(4, 7);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalDebt = result;
                 } else if (saleFragment.footerText.length() == 8) {
                     String a = saleFragment.footerText.substring(0, 2);
                     String b = saleFragment.footerText.substring(2, 5);
                     String c = saleFragment.footerText.substring(5, 8);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalDebt = result;
                 } else if (saleFragment.footerText.length() == 9) {
                     String a = saleFragment.footerText.substring(0, 3);
                     String b = saleFragment.footerText.substring(3, 6);
                     String c = saleFragment.footerText.substring(6, 9);
-                    Log.e("a", a);
-                    Log.e("b", b);
-                    Log.e("c", c);
                     String result = a + "," + b + "," + c;
                     saleFragment.totalDebt = result;
                 }
 
 
-                Log.e("totalDelayRemained", jsonObjResult.getString("totalDelayRemained"));
-                Log.e("totalWarranty", jsonObjResult.getString("totalWarranty"));
-                Log.e("delayRemained", jsonObjResult.getString("delayRemained"));
-                Log.e("harvestFromGuarantor", jsonObjResult.getString("harvestFromGuarantor"));
-                Log.e("bankValidation", jsonObjResult.getString("bankValidation"));
-                Log.e("bankValidationID", jsonObjResult.getString("bankValidationID"));
-                Log.e("score", jsonObjResult.getString("score"));
-                Log.e("averageInstallment", jsonObjResult.getString("averageInstallment"));
-                Log.e("amountWithoutValidation", jsonObjResult.getString("amountWithoutValidation"));
-                Log.e("amountWithValidation", jsonObjResult.getString("amountWithValidation"));
-                Log.e("amountWithGuarantor", jsonObjResult.getString("amountWithGuarantor"));
-                Log.e("maxInstallment", jsonObjResult.getString("maxInstallment"));
-                Log.e("creditStatusMessage", jsonObjResult.getString("creditStatusMessage"));
-                Log.e("creditStatusId", jsonObjResult.getString("creditStatusId"));
-                Log.e("remainingCredit", jsonObjResult.getString("remainingCredit"));
-                Log.e("maxPayCredit", jsonObjResult.getString("maxPayCredit"));
-                Log.e("maxPayCreditUse", jsonObjResult.getString("maxPayCreditUse"));
+                jsonObjResult.getString("totalDelayRemained");
+                jsonObjResult.getString("totalWarranty");
+                jsonObjResult.getString("delayRemained");
+                jsonObjResult.getString("harvestFromGuarantor");
+                jsonObjResult.getString("bankValidation");
+                jsonObjResult.getString("bankValidationID");
+                jsonObjResult.getString("score");
+                jsonObjResult.getString("averageInstallment");
+                jsonObjResult.getString("amountWithoutValidation");
+                jsonObjResult.getString("amountWithValidation");
+                jsonObjResult.getString("amountWithGuarantor");
+                jsonObjResult.getString("maxInstallment");
+                jsonObjResult.getString("creditStatusMessage");
+                jsonObjResult.getString("creditStatusId");
+                jsonObjResult.getString("remainingCredit");
+                jsonObjResult.getString("maxPayCredit");
+                jsonObjResult.getString("maxPayCreditUse");
                 jsonObjResult.getString("bankAccountNumber");
                 jsonObjResult.getString("bankBranchName");
-                Log.e("informationUpdateStatus", jsonObjResult.getString("informationUpdateStatus"));
-                Log.e("dateInformationUpdate", jsonObjResult.getString("dateInformationUpdate"));
+                jsonObjResult.getString("informationUpdateStatus");
+                jsonObjResult.getString("dateInformationUpdate");
 
 
                 // The stored "value" is loginValue after passing through ListIndices.encode, not
