@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -198,8 +199,8 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
         nationalCodeInput = findViewById(R.id.login_codemelli);
         phoneInput = findViewById(R.id.login_phonenumber);
 
-        nationalCodeInput.setGravity(1);
-        phoneInput.setGravity(1);
+        nationalCodeInput.setGravity(Gravity.CENTER_HORIZONTAL);
+        phoneInput.setGravity(Gravity.CENTER_HORIZONTAL);
 
 
         login_btn = findViewById(R.id.login_btn);
