@@ -37,9 +37,9 @@ public class DatePickerConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.pendingToken = String.format(Locale.US, "%04d/%02d/%02d",
+        activity.birthDate = String.format(Locale.US, "%04d/%02d/%02d",
                 yearPicker.getValue(), monthPicker.getValue(), dayPicker.getValue());
-        activity.date_txt.setText(activity.pendingToken);
+        activity.date_txt.setText(activity.birthDate);
         dialog.dismiss();
 
         activity.progressDialog = new Dialog(activity);

@@ -10,7 +10,7 @@ import java.util.Map;
 import requests.StringBaseRequest;
 
 /**
- * Checks the national code together with a birth date taken from activity.pendingToken.
+ * Checks the national code together with a birth date taken from activity.birthDate.
  */
 public class BirthDateRequest extends StringBaseRequest {
     public final LoginActivity activity;
@@ -35,8 +35,8 @@ public class BirthDateRequest extends StringBaseRequest {
         HashMap<String, String> params = new HashMap<>();
         params.put(LoginActivity.actCode, activity.getString(R.string.one));
         params.put("NationalCode", activity.nationalCodeInput.getText().toString().trim());
-        // pendingToken has to be set on the activity before this request builds its parameters.
-        params.put("BirthDate", activity.pendingToken.trim());
+        // birthDate has to be set on the activity before this request builds its parameters.
+        params.put("BirthDate", activity.birthDate.trim());
         params.put("CompanyId", "0");
         // UserId is fixed at "3" here, while the SMS request sends "0".
         params.put("UserId", "3");
