@@ -47,13 +47,13 @@ public class LoginResponseListener3 implements Response.Listener<String> {
 
                 // The national code is trimmed before encoding; the phone is not.
                 activity.validationNationalCode = ListIndices.encode(activity.nationalCodeInput.getText().toString().trim());
-                activity.lastSmsResult = ListIndices.encode(activity.phoneInput.getText().toString() );
+                activity.validationPhoneNumber = ListIndices.encode(activity.phoneInput.getText().toString() );
 
                 // keep the values of the last login in preferences
                 activity.spareDevicePrefs = activity.getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
                 SharedPreferences.Editor lastLogin = activity.spareDevicePrefs.edit();
                 lastLogin.putString("validate_codemelli", activity.validationNationalCode);
-                lastLogin.putString("validate_phonenumber", activity.lastSmsResult );
+                lastLogin.putString("validate_phonenumber", activity.validationPhoneNumber );
                 lastLogin.commit();
 
                 // The dialog is closed before the SMS step starts.

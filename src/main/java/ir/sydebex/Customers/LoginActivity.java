@@ -63,7 +63,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
     public SharedPreferences pref;
     public SharedPreferences spareSmsPrefs, spareDevicePrefs, unusedPrefs;
-    public String validationNationalCode, lastSmsResult, birthDate;
+    public String validationNationalCode, validationPhoneNumber, birthDate;
 
     public SharedPreferences smsreceived_res_pref;
     public SharedPreferences deviceNamePref;
