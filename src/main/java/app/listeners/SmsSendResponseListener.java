@@ -54,8 +54,8 @@ public class SmsSendResponseListener implements Response.Listener<String> {
                 // reads it.
                 smsSendRespond.commit();
 
-                activity.unusedPrefs = activity.getSharedPreferences("SavedLogin", Context.MODE_PRIVATE);
-                SharedPreferences.Editor savedLogin = activity.unusedPrefs.edit();
+                activity.savedLoginPrefs = activity.getSharedPreferences("SavedLogin", Context.MODE_PRIVATE);
+                SharedPreferences.Editor savedLogin = activity.savedLoginPrefs.edit();
                 activity.savedUsername = ListIndices.encode( activity.nationalCodeInput.getText().toString().trim());
                 activity.savedPhone = ListIndices.encode(activity.phoneInput.getText().toString().trim());
                 if (!activity.savedUsername.equals("") && !activity.savedPhone.equals("")) {

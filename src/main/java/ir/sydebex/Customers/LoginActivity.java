@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
     public Boolean isVerified = Boolean.FALSE;
 
     public SharedPreferences pref;
-    public SharedPreferences spareSmsPrefs, spareDevicePrefs, unusedPrefs;
+    public SharedPreferences spareSmsPrefs, spareDevicePrefs, savedLoginPrefs;
     public String validationNationalCode, validationPhoneNumber, birthDate;
 
     public SharedPreferences smsreceived_res_pref;
