@@ -48,8 +48,8 @@ public class OtpVerifyResponseListener implements Response.Listener {
 
                 // The "smsVerify_Respond" file and the "smsVerify_Saved" key must match whatever
                 // later reads them.
-                activity.loginPrefs = activity.getSharedPreferences("smsVerify_Respond", Context.MODE_PRIVATE);
-                SharedPreferences.Editor valueEditor = activity.loginPrefs.edit();
+                activity.smsVerifyPrefs = activity.getSharedPreferences("smsVerify_Respond", Context.MODE_PRIVATE);
+                SharedPreferences.Editor valueEditor = activity.smsVerifyPrefs.edit();
                 valueEditor.putString("smsVerify_Saved", value);
                 // commit writes synchronously, so the value is saved before OtpActivity.login runs
                 // below. apply would not guarantee this.

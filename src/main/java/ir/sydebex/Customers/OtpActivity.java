@@ -39,7 +39,7 @@ public class OtpActivity extends BaseActivity {
     public String storedCode;
     public SharedPreferences validateRespondPrefs;
     public SharedPreferences smsSendPrefs;
-    public SharedPreferences loginPrefs;
+    public SharedPreferences smsVerifyPrefs;
     public String deviceName;
     public String deviceId;
     public String savedName;
