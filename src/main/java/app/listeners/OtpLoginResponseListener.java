@@ -61,8 +61,8 @@ public class OtpLoginResponseListener implements Response.Listener {
                 // kept.
                 value = ListIndices.encode(value);
 
-                activity.smsSendPrefs = activity.getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
-                SharedPreferences.Editor valueEditor = activity.smsSendPrefs.edit();
+                activity.loginPrefs = activity.getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
+                SharedPreferences.Editor valueEditor = activity.loginPrefs.edit();
                 valueEditor.putString("value", value);
                 valueEditor.putString("creationDate", creationDate);
                 valueEditor.putString("lifeTime", lifeTime);

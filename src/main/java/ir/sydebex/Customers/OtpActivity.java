@@ -38,7 +38,7 @@ public class OtpActivity extends BaseActivity {
     public TextView secondText;
     public String storedCode;
     public SharedPreferences validateRespondPrefs;
-    public SharedPreferences smsSendPrefs;
+    public SharedPreferences loginPrefs;
     public SharedPreferences smsVerifyPrefs;
     public String deviceName;
     public String deviceId;
