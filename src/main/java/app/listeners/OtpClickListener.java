@@ -56,10 +56,10 @@ public class OtpClickListener implements View.OnClickListener {
                 break;
 
             default:
-                // lastResendTime is static, so the count is shared by every OtpActivity instance.
+                // resendCount is static, so the count is shared by every OtpActivity instance.
                 // Once it reaches 3, this branch never increments it, so later clicks keep landing
                 // here.
-                if (OtpActivity.lastResendTime == 3) {
+                if (OtpActivity.resendCount == 3) {
                     activity.secondText.setVisibility(View.GONE);
                     activity.pinView.setVisibility(View.GONE);
                     activity.counterText.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public class OtpClickListener implements View.OnClickListener {
                     activity.secondText.setVisibility(View.VISIBLE);
                     // Incremented only after the request is queued, so the fourth resend click
                     // (count 3) is blocked.
-                    OtpActivity.lastResendTime++;
+                    OtpActivity.resendCount++;
                 }
                 break;
         }

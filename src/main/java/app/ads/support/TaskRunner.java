@@ -29,7 +29,7 @@ public class TaskRunner implements Runnable {
             case 28:
                 // Two minutes after the third resend: the code may be sent again, as when the
                 // countdown ends.
-                OtpActivity.lastResendTime = 0;
+                OtpActivity.resendCount = 0;
                 new ActivityHolder(((OtpClickListener) owner).activity).run();
                 break;
             case 29: {

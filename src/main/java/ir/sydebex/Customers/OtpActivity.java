@@ -50,7 +50,7 @@ public class OtpActivity extends BaseActivity {
      * Static, so the value outlives this activity instance and is shared by every instance in the
      * process.
      */
-    public static long lastResendTime = 0;
+    public static long resendCount = 0;
     /**
      * Instance fields are set at construction. By then, class loading has already filled the
      * static baseUrl.

@@ -64,7 +64,7 @@ public class LoginTest {
     @Before
     public void reset() {
         LoginActivity.smsSent = false;
-        OtpActivity.lastResendTime = 0;
+        OtpActivity.resendCount = 0;
         app = RuntimeEnvironment.getApplication();
         TestServer.network(app, true);
     }
@@ -186,13 +186,13 @@ public class LoginTest {
             assertEquals("کد ورود ارسال شد", ShadowToast.getTextOfLatestToast());
             assertNotEquals("00:00", otp.counterText.getText().toString()); // counting down again
             assertNotNull(server.lastSms.get(MOBILE));
-            assertEquals(i, OtpActivity.lastResendTime);
+            assertEquals(i, OtpActivity.resendCount);
         }
         otp.tryAgainButton.performClick();
         assertEquals(View.GONE, otp.submitButton.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(View.VISIBLE, otp.tryAgainButton.getVisibility());
-        assertEquals(0, OtpActivity.lastResendTime);
+        assertEquals(0, OtpActivity.resendCount);
     }
 
     SavedPassLoginActivity savedPassScreen(String fingerprint) throws Exception {
