@@ -21,7 +21,7 @@ public class DialogButtonListener implements DialogInterface.OnClickListener {
         switch (this.which){
             case 0:
                 SharedPreferences.Editor editor = owner.activity.getSharedPreferences("loginviapassword", Context.MODE_PRIVATE).edit();
-                editor.putString("loginviapassword_txt", owner.activity.pendingStatus);
+                editor.putString("loginviapassword_txt", owner.activity.enteredPin);
                 editor.commit();
                 owner.activity.passwordSwitch.setChecked(true);
                 dialog.dismiss();

@@ -32,7 +32,7 @@ public class AbleFingerPrintActivity extends BaseActivity {
     public String passwordStatus;
 
     public String password_;
-    public String pendingStatus, pendingMessage;
+    public String enteredPin, repeatedPin;
 
     public String fingerprintPermissionResult;
 

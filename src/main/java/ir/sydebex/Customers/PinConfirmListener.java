@@ -28,11 +28,11 @@ public class PinConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Both entries are stored on the activity before the comparison, so the dialog button
         // listeners can read them afterwards.
-        activity.pendingStatus = firstPin.getText().toString();
-        activity.pendingMessage = secondPin.getText().toString();
+        activity.enteredPin = firstPin.getText().toString();
+        activity.repeatedPin = secondPin.getText().toString();
         DialogBuilder builder;
         DialogParams params;
-        if (activity.pendingStatus.equals(activity.pendingMessage)) {
+        if (activity.enteredPin.equals(activity.repeatedPin)) {
             builder = new DialogBuilder(activity, R.style.NewDialogLogin);
             params = (DialogParams) builder.params;
             params.title = "عملیات موفق";
