@@ -48,7 +48,7 @@ public class UpdateResponseListener implements Response.Listener {
 
                     // The confirm listener receives both message and url. The progress dialog is
                     // dismissed after this alert is shown.
-                    new SweetAlertDialog(updateActivity, 3)
+                    new SweetAlertDialog(updateActivity, SweetAlertDialog.WARNING_TYPE)
                             .setTitleText("به روز رسانی در دسترس")
                             .setContentText(message)
                             .setConfirmText("به روز رسانی")
