@@ -18,7 +18,7 @@ public class SubmitRequestCloseClick implements SweetAlertDialog.OnSweetClickLis
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        SubmitRequestP2Activity.resubmit(owner.activity);
+        SubmitRequestP2Activity.sendRequest(owner.activity);
         sDialog.cancel();
     }
 }

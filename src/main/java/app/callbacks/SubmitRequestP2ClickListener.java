@@ -28,11 +28,11 @@ public class SubmitRequestP2ClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // Copied before resubmit runs, so the activity fields hold the text present
+                // Copied before sendRequest runs, so the activity fields hold the text present
                 // at click time.
                 activity.requestId = activity.nationalCodeField.getText().toString();
                 activity.description = activity.descriptionField.getText().toString();
-                SubmitRequestP2Activity.resubmit(activity);
+                SubmitRequestP2Activity.sendRequest(activity);
                 break;
             }
         }

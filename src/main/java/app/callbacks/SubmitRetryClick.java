@@ -18,7 +18,7 @@ public class SubmitRetryClick implements SweetAlertDialog.OnSweetClickListener {
 
     @Override
     public void onClick(SweetAlertDialog sDialog) {
-        SubmitRequestP2Activity.resubmit(owner.activity);
+        SubmitRequestP2Activity.sendRequest(owner.activity);
         sDialog.cancel();
     }
 }

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Flow:
  *  1. onCreate(): reads saved session + selected department from SharedPreferences.
  *  2. A GetCustomerCrm request is fired; SubmitRequestP2ResponseListener handles the response.
- *  3. resubmit() fires the SubmitRequestsCrm POST with the request fields.
+ *  3. sendRequest() fires the SubmitRequestsCrm POST with the request fields.
  *
  * NDK:
  *  - getUrl(), getAct() — JNI base URL and action code strings.
@@ -244,7 +244,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
      *
      * @param submitRequestP2Activity The activity whose values are sent.
      */
-    public static void resubmit(SubmitRequestP2Activity submitRequestP2Activity) {
+    public static void sendRequest(SubmitRequestP2Activity submitRequestP2Activity) {
         // Fields are read at call time. firstName, lastName, description and requestId are not
         // assigned in onCreate, so they are null unless set before this call.
         Map<String, String> params = UiHelper.createParamMap(submitRequestP2Activity.progressDialog);
