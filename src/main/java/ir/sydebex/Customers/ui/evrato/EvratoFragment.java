@@ -3,6 +3,7 @@ package ir.sydebex.Customers.ui.evrato;
 import helpers.UiHelper;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -113,11 +114,11 @@ public class EvratoFragment extends Fragment {
 
 
         // Get the height from shared preferences
-        SharedPreferences myPrefs_height = getActivity().getSharedPreferences("navViewheight", 0); // 0 - for private mode
+        SharedPreferences myPrefs_height = getActivity().getSharedPreferences("navViewheight", Context.MODE_PRIVATE);
         // 60 is used when no height has been saved.
         navBarHeight = myPrefs_height.getInt("navViewheight_Saved", 60);
         Log.e("heightvalueInDp", String.valueOf(navBarHeight));
-        SharedPreferences myPrefs_ = getActivity().getSharedPreferences("ablepassword", 0); // 0 - for private mode
+        SharedPreferences myPrefs_ = getActivity().getSharedPreferences("ablepassword", Context.MODE_PRIVATE);
         ablePasswordStatus = myPrefs_.getString("ablepassword_status", "deactive");
         webView = root.findViewById(R.id.evrato_webview);
         progressBar = root.findViewById(R.id.progressBar_evrato);
@@ -151,7 +152,7 @@ public class EvratoFragment extends Fragment {
         params2.put("UserId", getString(R.string.zero));
 
         // the stored device id is sent, or "123" when none was stored
-        deviceId = getActivity().getSharedPreferences("Saved_mac", 0).getString("DeviceId", null);
+        deviceId = getActivity().getSharedPreferences("Saved_mac", Context.MODE_PRIVATE).getString("DeviceId", null);
         if (deviceId == null) {
             params2.put("DeviceId", "123");
         } else {
@@ -160,7 +161,7 @@ public class EvratoFragment extends Fragment {
         JSONObject jsonobject = new JSONObject(params2);
         // the request reads the token for its header when Volley sends it, which may be before the
         // preferences below are read: it is read here first
-        loginValue = ParamEncoder.encode(getActivity().getSharedPreferences("Login_Respond", 0).getString("value", null));
+        loginValue = ParamEncoder.encode(getActivity().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE).getString("value", null));
         RequestQueue requestQueue = FontHelper.getRequestQueue(getActivity());
         // The request goes out before the preference fields below are filled in, so it carries
         // none of them except deviceId.
@@ -172,12 +173,12 @@ public class EvratoFragment extends Fragment {
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
         //DATA BANK
-        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0); // 0 - for private mode
+        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
         nationalCode = validationPrefs.getString("validate_codemelli", "");
         String phoneNumber = validationPrefs.getString("validate_phonenumber", "");
-        loginPrefs = getActivity().getSharedPreferences("Login_Respond", 0); // 0 - for private mode
-        macPrefs = getActivity().getSharedPreferences("Saved_mac", 0); // 0 - for private mode
-        SharedPreferences nationalCodePrefs = getActivity().getSharedPreferences("Saved_NationalCode", 0); // 0 - for private mode
+        loginPrefs = getActivity().getSharedPreferences("Login_Respond", Context.MODE_PRIVATE);
+        macPrefs = getActivity().getSharedPreferences("Saved_mac", Context.MODE_PRIVATE);
+        SharedPreferences nationalCodePrefs = getActivity().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
         loginValue = ParamEncoder.encode(loginPrefs.getString("value", null));
         creationDate = loginPrefs.getString("creationDate", null);
         lifeTime = loginPrefs.getString("lifeTime", null);

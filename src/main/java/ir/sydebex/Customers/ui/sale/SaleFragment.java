@@ -255,21 +255,21 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         // "deactive" is returned when nothing was ever saved, and that value opens the fingerprint
         // screen below.
-        ablePasswordStatus= getActivity().getSharedPreferences("ablepassword",0).getString("ablepassword_status","deactive");
+        ablePasswordStatus= getActivity().getSharedPreferences("ablepassword",Context.MODE_PRIVATE).getString("ablepassword_status","deactive");
 
-        SharedPreferences pref = getActivity().getSharedPreferences("navViewheight", 0);
+        SharedPreferences pref = getActivity().getSharedPreferences("navViewheight", Context.MODE_PRIVATE);
         // Defaults to 60 when not saved. It becomes the grid's bottom margin further down.
         navViewHeight = pref.getInt("navViewheight_Saved", 60);
         Log.e("heightvalueInDp", String.valueOf(navViewHeight));
 
-        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", 0);
+        validationPrefs = getActivity().getSharedPreferences("Validation_Respond", Context.MODE_PRIVATE);
         nationalCode = validationPrefs.getString("validate_codemelli", "");
         validationPrefs.getString("validate_phonenumber", "");
 
-        loginPrefs=getActivity().getSharedPreferences("Login_Respond",0);
-        macPrefs=getActivity().getSharedPreferences("Saved_mac",0);
+        loginPrefs=getActivity().getSharedPreferences("Login_Respond",Context.MODE_PRIVATE);
+        macPrefs=getActivity().getSharedPreferences("Saved_mac",Context.MODE_PRIVATE);
 
-        getActivity().getSharedPreferences("Saved_NationalCode", 0);
+        getActivity().getSharedPreferences("Saved_NationalCode", Context.MODE_PRIVATE);
         loginValue =loginPrefs.getString("value",null);
         loginValue=ParamEncoder.encode(loginValue);
 
@@ -281,7 +281,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         // "123" is the fallback when no device id is saved. The menu requests use the same
         // fallback for a null id.
         deviceId=macPrefs.getString("DeviceId","123");
-        accountReportPrefs= getActivity().getSharedPreferences("ShortAccountReport",0);
+        accountReportPrefs= getActivity().getSharedPreferences("ShortAccountReport",Context.MODE_PRIVATE);
         firstName= accountReportPrefs.getString("firstNamefr","");
         lastName =accountReportPrefs.getString("lastNamefr","");
         totalBuy= accountReportPrefs.getString("totalBuyfr","");
