@@ -320,7 +320,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
 
         sliderRecycler = (RecyclerView) root.findViewById(R.id.recyclerview_slider);
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         sliderRecycler.setLayoutManager(linearLayoutManager);
 
         sliderItems = new ArrayList<>();

@@ -168,7 +168,7 @@ public class SubmitRequestActivity extends BaseActivity {
         departmentsRecycler = findViewById(R.id.recyclerView_Departments); // Department list
 
         departmentsRecycler.setHasFixedSize(true);
-        departmentsRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        departmentsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         departments = new ArrayList();
         // The adapter is created here but is not attached to departmentsRecycler in this method.
