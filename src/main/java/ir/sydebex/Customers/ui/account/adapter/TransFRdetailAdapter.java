@@ -268,8 +268,7 @@ public class TransFRdetailAdapter extends Adapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layoutView = PaddingUtils.inflate(parent, R.layout.data_list_trans_frdetail, parent, false);
-        ViewHolder holder = new TransFRDetailHolder(this, layoutView);
-        return holder;
+        return new TransFRDetailHolder(this, layoutView);
     }
 
 }
