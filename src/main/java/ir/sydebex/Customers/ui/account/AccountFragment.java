@@ -31,7 +31,7 @@ import com.android.volley.RequestQueue;
 
 import najva.core.SyntheticHelpers;
 
-import app.account.callbacks.NotificationsFragment;
+import app.account.callbacks.NotificationsViewModel;
 import app.account.callbacks.AccountInfoListener;
 import app.account.callbacks.AccountErrorListener;
 import app.account.callbacks.AccountRequest;
@@ -168,14 +168,14 @@ public View onCreateView(@NonNull LayoutInflater inflater,
     // Obtain the view model from the fragment's store, creating it when absent
     NewInstanceFactory factory = new NewInstanceFactory();
     ViewModelStore store = getViewModelStore();
-    String canonicalName = NotificationsFragment.class.getCanonicalName();
+    String canonicalName = NotificationsViewModel.class.getCanonicalName();
     // Local and anonymous classes have no canonical name, so no key could be built for them.
     if (canonicalName == null) {
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     String key = SyntheticHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-    ViewModel viewModel = new ViewModelProvider(store, factory).get(key, NotificationsFragment.class);
-    NotificationsFragment NotificationsViewModel = (NotificationsFragment) viewModel;
+    ViewModel viewModel = new ViewModelProvider(store, factory).get(key, NotificationsViewModel.class);
+    NotificationsViewModel NotificationsViewModel = (NotificationsViewModel) viewModel;
     View view = inflater
             .inflate(R.layout.fragment_account, container, false);
         // Every required view must be present in the inflated layout

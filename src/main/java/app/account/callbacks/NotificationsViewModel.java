@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * The account tab's view model. AccountFragment obtains it from its store; it holds no state.
  */
-public class NotificationsFragment extends ViewModel {
+public class NotificationsViewModel extends ViewModel {
 }
