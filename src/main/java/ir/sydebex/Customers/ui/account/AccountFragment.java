@@ -175,7 +175,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
     }
     String key = SyntheticHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
     ViewModel viewModel = new ViewModelProvider(store, factory).get(key, NotificationsViewModel.class);
-    NotificationsViewModel NotificationsViewModel = (NotificationsViewModel) viewModel;
+    NotificationsViewModel notificationsViewModel = (NotificationsViewModel) viewModel;
     View view = inflater
             .inflate(R.layout.fragment_account, container, false);
         // Every required view must be present in the inflated layout
