@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -174,8 +173,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }
     String key = SyntheticHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-    ViewModel viewModel = new ViewModelProvider(store, factory).get(key, NotificationsViewModel.class);
-    NotificationsViewModel notificationsViewModel = (NotificationsViewModel) viewModel;
+    NotificationsViewModel notificationsViewModel = new ViewModelProvider(store, factory).get(key, NotificationsViewModel.class);
     View view = inflater
             .inflate(R.layout.fragment_account, container, false);
         // Every required view must be present in the inflated layout
