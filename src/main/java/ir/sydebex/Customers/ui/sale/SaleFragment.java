@@ -22,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -173,8 +172,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         // This uses the same key format as the default ViewModelProvider, so a model stored under
         // this class by that provider is reused here.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, SaleFragmentViewModel.class);
-        SaleFragmentViewModel saleViewModel = (SaleFragmentViewModel) viewModel;
+        SaleFragmentViewModel saleViewModel = new ViewModelProvider(store, factory).get(key, SaleFragmentViewModel.class);
 
         View root;
 

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -195,8 +194,7 @@ public class ServiceFragment extends Fragment {
         // The key is fixed per class, so every lookup of ServiceViewModel in this store returns
         // the same entry for as long as the store keeps it.
         String key = SyntheticHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel viewModel = new ViewModelProvider(store, factory).get(key, ServiceViewModel.class);
-        ServiceViewModel serviceViewModel = (ServiceViewModel) viewModel;
+        ServiceViewModel serviceViewModel = new ViewModelProvider(store, factory).get(key, ServiceViewModel.class);
 
         /* ---- Inflate layout and check that the required views exist ---- */
         View view = inflater.inflate(R.layout.fragment_service, container, false);
