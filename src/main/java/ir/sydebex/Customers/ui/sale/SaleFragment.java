@@ -208,10 +208,10 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         headerBg = (LinearLayout) root.findViewById(R.id.header_bg);
         mainSaleLayout = (LinearLayout) root.findViewById(R.id.main_sale_layout);
 
-        int UI_MODE_MASK = getResources().getConfiguration().uiMode &
+        int nightMode = getResources().getConfiguration().uiMode &
 
                 Configuration.UI_MODE_NIGHT_MASK;
-        switch (UI_MODE_MASK) {
+        switch (nightMode) {
             case Configuration.UI_MODE_NIGHT_YES:
                 //  If it's dark mode
                 headerBg.setBackgroundResource(R.drawable.bg_fg_dark);
