@@ -449,8 +449,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     @Override
     public void onStop(){
 
-        SliderLayout nss = (SliderLayout) this.slider;
-        nss.stopAutoCycle();
+        slider.stopAutoCycle();
         super.onStop();
     }
     @Override
