@@ -231,10 +231,10 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 // The stored "value" is loginValue after passing through ListIndices.encode, not
                 // the raw token.
                 String loginEncode = ListIndices.encode(saleFragment.loginValue);
-                saleFragment.menuPrefs = saleFragment.getContext().getSharedPreferences(
+                saleFragment.reportPrefs = saleFragment.getContext().getSharedPreferences(
                         "CustomerAccountReport_Respond", Context.MODE_PRIVATE);
 
-                SharedPreferences.Editor menuPrefsEditor = saleFragment.menuPrefs.edit();
+                SharedPreferences.Editor menuPrefsEditor = saleFragment.reportPrefs.edit();
                 menuPrefsEditor.putString("value", loginEncode);
                 menuPrefsEditor.putString("creationDate", saleFragment.creationDate);
                 menuPrefsEditor.putString("lifeTime", String.valueOf(saleFragment.lifeTime));

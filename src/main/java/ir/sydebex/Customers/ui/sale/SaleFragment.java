@@ -148,7 +148,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
     public SharedPreferences nationalCodePrefs;
     public SharedPreferences ablePasswordPrefs;
     public SharedPreferences accountReportPrefs;
-    public SharedPreferences menuPrefs;
+    public SharedPreferences reportPrefs;
     public String ablePasswordStatus,encodedNationalCode;
     public ImageView saleMenu;
     public LinearLayout headerBg;
