@@ -82,11 +82,11 @@ public class ActivityWebChromeClient extends WebChromeClient {
                 }
                 break;
             case 3:
-                ((WebViewNewsActivity) host).pageIndex = newProgress;
+                ((WebViewNewsActivity) host).loadProgress = newProgress;
 
                 ((WebViewNewsActivity) host).progressBar.setProgress(newProgress);
-                Log.e("Load_progress CLASS", String.valueOf(((WebViewNewsActivity) host).pageIndex));
-                if (((WebViewNewsActivity) host).pageIndex == 100) {
+                Log.e("Load_progress CLASS", String.valueOf(((WebViewNewsActivity) host).loadProgress));
+                if (((WebViewNewsActivity) host).loadProgress == 100) {
                     view.bringToFront();
                     ((WebViewNewsActivity) host).progressBar.setVisibility(View.GONE);
                 }

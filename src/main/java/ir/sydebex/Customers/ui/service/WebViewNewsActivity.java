@@ -37,7 +37,7 @@ public class WebViewNewsActivity extends BaseActivity {
     //var
     public ProgressBar progressBar;
     public WebView webView;
-    public int pageIndex;
+    public int loadProgress;
     public String pageUrl;
     public String loginValue;
     public String creationDate;
@@ -163,7 +163,7 @@ public class WebViewNewsActivity extends BaseActivity {
         // This check runs only once, 1000 ms after loadUrl. Any later change to the bar has to
         // come from the WebView clients.
         webView.postDelayed(() -> {
-            if (pageIndex < 100) {
+            if (loadProgress < 100) {
                 // The WebView has not finished loading the content.
                 // Display the progress bar.
                 progressBar.setVisibility(View.VISIBLE);
