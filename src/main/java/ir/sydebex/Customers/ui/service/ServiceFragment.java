@@ -219,10 +219,10 @@ public class ServiceFragment extends Fragment {
                                 mainLayout = root.findViewById(R.id.main_service_layout);
 
                                 // Apply dark/light background based on system UI mode
-                                int currentNightMode_findv = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                                int currentNightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                                 // A uiMode with neither NO nor YES set leaves the backgrounds from
                                 // the layout unchanged.
-                                switch (currentNightMode_findv) {
+                                switch (currentNightMode) {
                                     case Configuration.UI_MODE_NIGHT_NO:
                                         // Light theme
                                         headerLayout.setBackgroundResource(R.drawable.bg_fg);
