@@ -148,7 +148,7 @@ public MenusResponseListener(SaleFragment saleFragment){
                     handler.postDelayed(new DispatchRunnable(this, 7), 350);
                     }
                 else {
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                             .setContentText(text_message)
@@ -178,7 +178,7 @@ public MenusResponseListener(SaleFragment saleFragment){
             } else {
                 // Any other status shows both a short toast and a retry dialog.
                 Toast.makeText(saleFragment.getActivity(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
-                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
+                SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 sweetAlertDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 sweetAlertDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("لطفا از اتصال اینترنت خود")
@@ -189,7 +189,7 @@ public MenusResponseListener(SaleFragment saleFragment){
         } catch (JSONException e) {
             // Reached on malformed JSON or any missing key, including after part of the menu list
             // was already added.
-            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
+            SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", sweetAlertDialog.getProgressHelper(), sweetAlertDialog, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد")
                     .setConfirmClickListener(new SaleDismissClickListener(this))
                     .show();

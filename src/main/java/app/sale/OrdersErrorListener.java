@@ -25,7 +25,7 @@ public class OrdersErrorListener implements Response.ErrorListener {
         Log.e("onErrorResponse", error.toString());
         this.activity.progressDialog.dismiss();
         this.activity.emptyText.setVisibility(0);
-        SweetAlertDialog alertDialog = new SweetAlertDialog(this.activity, 1);
+        SweetAlertDialog alertDialog = new SweetAlertDialog(this.activity, SweetAlertDialog.ERROR_TYPE);
         UiHelper.styleDialog("#A5DC86", alertDialog.getProgressHelper(), alertDialog, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!")
                 .setConfirmClickListener(new RedirectLoginClickListener(this)).show();
     }

@@ -34,7 +34,7 @@ public class SaleErrorListener2 implements Response.ErrorListener {
             this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
         } else {
-            SweetAlertDialog alertDialog = new SweetAlertDialog(this.fragment.getActivity(), 1);
+            SweetAlertDialog alertDialog = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", alertDialog.getProgressHelper(), alertDialog, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener(new SaleLoginRedirectListener(this)).show();
         }
     }

@@ -40,7 +40,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
             if (!status.equals("DONE")) {
                 if (!status.equals("FAILED")) {
                     Toast.makeText(this.fragment.getActivity(), "مشکل در ارتباط با سرور ...", 0).show();
-                    SweetAlertDialog alertDialog2 = new SweetAlertDialog(this.fragment.getActivity(), 1);
+                    SweetAlertDialog alertDialog2 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     alertDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     alertDialog2.setTitleText("عدم ارتباط با اینترنت").setContentText("لطفا از اتصال اینترنت خود").setConfirmText("تلاش مجدد").setConfirmClickListener(new SaleRetryClickListener(this)).show();
                     return;
@@ -63,7 +63,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                         this.fragment.menuAdapter.notifyDataSetChanged();
                         this.fragment.menuRecycler.setAdapter(this.fragment.menuAdapter);
                     } else {
-                        SweetAlertDialog alertDialog3 = new SweetAlertDialog(this.fragment.getActivity(), 1);
+                        SweetAlertDialog alertDialog3 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                         alertDialog3.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                         alertDialog3.setTitleText("عدم ارتباط با اینترنت").setContentText(message).setConfirmText("تلاش مجدد").setConfirmClickListener(new SaleParseErrorRetryClickListener(this)).show();
                     }
@@ -72,7 +72,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
                 }
                 if (message.equals("Invalid Token")) {
                     Log.e("Invalid Token", "Invalid Token");
-                    SweetAlertDialog alertDialog4 = new SweetAlertDialog(this.fragment.getActivity(), 1);
+                    SweetAlertDialog alertDialog4 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     alertDialog4.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     alertDialog4.setTitleText("نشست منقضی شده است").setContentText("لطفا دوباره وارد شوید").setConfirmText("متوجه شدم!").setConfirmClickListener(new SaleLoginRedirectClickListener(this)).show();
                     return;
@@ -129,7 +129,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
             JSONException exc = e;
             // Parse errors from the status, the error object or any menu field all end up here.
             Toast.makeText(this.fragment.getActivity(), "عدم ارتباط با سرور !", 1).show();
-            SweetAlertDialog alertDialog5 = new SweetAlertDialog(this.fragment.getActivity(), 1);
+            SweetAlertDialog alertDialog5 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", alertDialog5.getProgressHelper(), alertDialog5, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new SaleNetworkRetryListener(this)).show();
             exc.printStackTrace();
         }

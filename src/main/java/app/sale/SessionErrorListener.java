@@ -23,7 +23,7 @@ public class SessionErrorListener implements Response.ErrorListener{
         // Dismissed first so the progress dialog does not stay above the alert. This assumes
         // progressDialog was created.
         saleFragment.progressDialog.dismiss();
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), 1);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(saleFragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
         UiHelper.styleDialog("#A5DC86", sweetAlertDialog.getProgressHelper(), sweetAlertDialog, "نشست منقضی شده است", "لطفا دوباره وارد شوید", "متوجه شدم!")
                 .setConfirmClickListener(new LoginRedirectListener(this))
                 .show();
