@@ -75,7 +75,7 @@ public class PayOrderWebViewClient extends WebViewClient {
             case 0:
                 // In mode 0 the default error handling is skipped; the user only sees a toast and
                 // the bar is hidden.
-                Toast.makeText(this.activity, "خطایی رخ داده!", 0).show();
+                Toast.makeText(this.activity, "خطایی رخ داده!", Toast.LENGTH_SHORT).show();
                 this.activity.progressBar.setVisibility(8);
                 return;
             default:

@@ -39,7 +39,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
             int i = 0;
             if (!status.equals("DONE")) {
                 if (!status.equals("FAILED")) {
-                    Toast.makeText(this.fragment.getActivity(), "مشکل در ارتباط با سرور ...", 0).show();
+                    Toast.makeText(this.fragment.getActivity(), "مشکل در ارتباط با سرور ...", Toast.LENGTH_SHORT).show();
                     SweetAlertDialog alertDialog2 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     alertDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     alertDialog2.setTitleText("عدم ارتباط با اینترنت").setContentText("لطفا از اتصال اینترنت خود").setConfirmText("تلاش مجدد").setConfirmClickListener(new SaleRetryClickListener(this)).show();
@@ -128,7 +128,7 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
         } catch (JSONException e) {
             JSONException exc = e;
             // Parse errors from the status, the error object or any menu field all end up here.
-            Toast.makeText(this.fragment.getActivity(), "عدم ارتباط با سرور !", 1).show();
+            Toast.makeText(this.fragment.getActivity(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
             SweetAlertDialog alertDialog5 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", alertDialog5.getProgressHelper(), alertDialog5, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new SaleNetworkRetryListener(this)).show();
             exc.printStackTrace();
