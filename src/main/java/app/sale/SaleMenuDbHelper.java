@@ -70,7 +70,7 @@ public class SaleMenuDbHelper extends SQLiteOpenHelper {
      * Returns every cached row in table order. An empty table gives an empty list, never null.
      */
     public List loadMenus() {
-        List<SaleMenuItem> saleIncomeArchiveList = new LinkedList<SaleMenuItem>();
+        List<SaleMenuItem> menus = new LinkedList<SaleMenuItem>();
         SQLiteDatabase db = this.getWritableDatabase();
         String selectQuery = "SELECT  * FROM SaleMenu_table";
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -91,10 +91,10 @@ public class SaleMenuDbHelper extends SQLiteOpenHelper {
                 data.isToken = cursor.getString(7);
                 data.colorId = cursor.getString(8);
                 data.priority = cursor.getString(9);
-                saleIncomeArchiveList.add(data);
+                menus.add(data);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return saleIncomeArchiveList;
+        return menus;
     }
 }
