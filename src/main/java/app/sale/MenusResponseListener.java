@@ -80,11 +80,11 @@ public MenusResponseListener(SaleFragment saleFragment){
                     isToken = everyMenuObject.getString("isToken");
                     colorId = everyMenuObject.getString("colorId");
                     priority = everyMenuObject.getString("priority");
-                    SaleMenuItem listTranslationFactors = new SaleMenuItem(id, applicationId, type, typeName, menuName, menuImage, Url, isToken, colorId, priority);
+                    SaleMenuItem menuItem = new SaleMenuItem(id, applicationId, type, typeName, menuName, menuImage, Url, isToken, colorId, priority);
 
-                    saleFragment.sliderItems.add(listTranslationFactors);
+                    saleFragment.sliderItems.add(menuItem);
                     saleFragment.sliderAdapter.notifyDataSetChanged();
-                    Log.e("list_data_transFRS", String.valueOf(listTranslationFactors));
+                    Log.e("list_data_transFRS", String.valueOf(menuItem));
                     saleFragment.sliderRecycler.setAdapter(saleFragment.sliderAdapter);
 
                     // These three lists grow together, so index i in each refers to the same menu.
