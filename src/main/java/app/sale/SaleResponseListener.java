@@ -84,9 +84,9 @@ public class SaleResponseListener implements Response.Listener {
                     // the fourth falls back to the cache.
                     fragment.menuRetryCount++;
 
-                    String errorJsonObj = jsonObjectReply.getJSONObject("error").getString("message");
+                    String errorMessage = jsonObjectReply.getJSONObject("error").getString("message");
 
-                    if (errorJsonObj.equals("Invalid Token")) {
+                    if (errorMessage.equals("Invalid Token")) {
                         // a rejected session is not retried: the session dialog below leads to login
                     } else if (fragment.menuRetryCount <= 3) {
 
@@ -109,7 +109,7 @@ public class SaleResponseListener implements Response.Listener {
                             SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                             pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                             pDialog.setTitleText("عدم ارتباط با اینترنت")
-                                    .setContentText(errorJsonObj)
+                                    .setContentText(errorMessage)
                                     .setConfirmText("تلاش مجدد")
                                     .setConfirmClickListener(new SaleConnectionRetryClickListener(this))
                                     .show();
@@ -121,7 +121,7 @@ public class SaleResponseListener implements Response.Listener {
                     fragment.progressDialog.dismiss();
 
                     /*------------------- token issue ------------------*/
-                    if (errorJsonObj.equals("Invalid Token")) {
+                    if (errorMessage.equals("Invalid Token")) {
 
                         fragment.progressDialog.dismiss();
 
