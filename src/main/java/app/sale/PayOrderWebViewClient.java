@@ -29,7 +29,6 @@ public class PayOrderWebViewClient extends WebViewClient {
      */
     public PayOrderWebViewClient(PayOrderListAdapterActivity activity, PayOrderClickListener clickListener) {
         this.mode = 1;
-        this.mode = 1;
         this.activity = activity;
     }
 
