@@ -126,12 +126,11 @@ public class SaleMenuResponseListener implements Response.Listener<JSONObject> {
             this.fragment.menuAdapter.notifyDataSetChanged();
             this.fragment.menuRetryCount = 0;
         } catch (JSONException e) {
-            JSONException exc = e;
             // Parse errors from the status, the error object or any menu field all end up here.
             Toast.makeText(this.fragment.getActivity(), "عدم ارتباط با سرور !", Toast.LENGTH_LONG).show();
             SweetAlertDialog alertDialog5 = new SweetAlertDialog(this.fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", alertDialog5.getProgressHelper(), alertDialog5, "عدم ارتباط با اینترنت", "لطفا از اتصال اینترنت خود", "تلاش مجدد").setConfirmClickListener(new SaleNetworkRetryListener(this)).show();
-            exc.printStackTrace();
+            e.printStackTrace();
         }
     }
 }
