@@ -27,7 +27,7 @@ public class AccountErrorListener implements Response.ErrorListener {
         Log.e("onErrorResponse", error.toString());
 
         fragment.progressDialog.dismiss();
-        final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
         UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "نشست منقضی شده است",
                 "لطفا دوباره وارد شوید", "متوجه شدم!").setConfirmClickListener
                 (new LoginRedirectClickListener2(this)).show();

@@ -309,7 +309,7 @@ public class AccountInfoListener implements Response.Listener {
 
                 fragment.progressDialog.dismiss();
                 if (!"Invalid Token".equals(message)) {
-                    final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
+                    final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText(message)
@@ -322,7 +322,7 @@ public class AccountInfoListener implements Response.Listener {
                 // AccountRefreshDialogListener, which leads to login.
                 if ("Invalid Token".equals(message)) {
                     fragment.progressDialog.dismiss();
-                    final SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), 1);
+                    final SweetAlertDialog pDialog2 = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                     pDialog2.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                     pDialog2.setTitleText("نشست منقضی شده است")
                         .setContentText("لطفا دوباره وارد شوید")
@@ -334,7 +334,7 @@ public class AccountInfoListener implements Response.Listener {
                 // Any status other than DONE or FAILED lands here with a fixed message rather than
                 // one from the server.
                 fragment.progressDialog.dismiss();
-                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
+                final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
                 pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
                 pDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("عدم ارتباط با سرور !")
@@ -346,7 +346,7 @@ public class AccountInfoListener implements Response.Listener {
             // Reached when any required key is missing. Views already updated before that point
             // keep their new text.
             fragment.progressDialog.dismiss();
-            final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), 1);
+            final SweetAlertDialog pDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             UiHelper.styleDialog("#A5DC86", pDialog.getProgressHelper(), pDialog, "عدم ارتباط با اینترنت", "عدم ارتباط با سرور !",
                     "تلاش مجدد").setConfirmClickListener(new AccountRefreshDismissListener(this))
                     .show();
