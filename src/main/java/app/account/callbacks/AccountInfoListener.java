@@ -57,10 +57,10 @@ public class AccountInfoListener implements Response.Listener {
                 resultObj.getString("personnelCode");
                 // firstName and lastName stay on the fragment and are joined with one space. For
                 // example, "A" and "B" give "A B".
-                fragment.validatePhoneNumber = resultObj.getString("firstName");
-                fragment.stringSlot = resultObj.getString("lastName");
+                fragment.infoFirstName = resultObj.getString("firstName");
+                fragment.infoLastName = resultObj.getString("lastName");
 
-                String name = fragment.validatePhoneNumber + " " + fragment.stringSlot;
+                String name = fragment.infoFirstName + " " + fragment.infoLastName;
                 fragment.nameText.setText(name);
 
                 resultObj.getString("fatherName");

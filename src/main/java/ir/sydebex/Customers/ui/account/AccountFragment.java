@@ -103,8 +103,8 @@ public class AccountFragment extends Fragment {
     public String deviceId;
     public String nationalCode;
     public String validateCodeMelli;
-    public String validatePhoneNumber;
-    public String stringSlot;
+    public String infoFirstName;
+    public String infoLastName;
     public String stringSlotTwo;
     public String stringSlotThree;
     public String stringSlotFour;
