@@ -136,7 +136,7 @@ public class AccountMenuResponseListener implements Response.Listener {
             pDialog.setTitleText("عدم ارتباط با اینترنت")
                     .setContentText("مشکل در ارتباط با سرور ...")
                     .setConfirmText("تلاش مجدد")
-                    .setConfirmClickListener(new AccountExitDialogClickListener(this))
+                    .setConfirmClickListener(new AccountMenuCatchRetryListener(this))
                     .show();
             e.printStackTrace();
         }

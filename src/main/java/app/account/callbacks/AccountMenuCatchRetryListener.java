@@ -5,9 +5,9 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 /**
  * Confirm action. Reloads the account menus through the fragment, then cancels the dialog.
  */
-public class AccountExitDialogClickListener implements SweetAlertDialog.OnSweetClickListener {
+public class AccountMenuCatchRetryListener implements SweetAlertDialog.OnSweetClickListener {
     public final AccountMenuResponseListener owner;
-    public AccountExitDialogClickListener(AccountMenuResponseListener owner) {
+    public AccountMenuCatchRetryListener(AccountMenuResponseListener owner) {
         this.owner = owner;
     }
 
