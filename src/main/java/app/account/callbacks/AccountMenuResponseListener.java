@@ -125,7 +125,7 @@ public class AccountMenuResponseListener implements Response.Listener {
                 pDialog.setTitleText("عدم ارتباط با اینترنت")
                         .setContentText("مشکل در ارتباط با سرور ...")
                         .setConfirmText("تلاش مجدد")
-                        .setConfirmClickListener(new AccountLogoutDialogClickListener(this))
+                        .setConfirmClickListener(new AccountMenuServerRetryListener(this))
                         .show();
             }
         } catch (JSONException e) {

@@ -5,9 +5,9 @@ import com.andreseko.SweetAlert.SweetAlertDialog;
 /**
  * Confirm action. Reloads the account menus through the fragment, then cancels the dialog.
  */
-public class AccountLogoutDialogClickListener implements SweetAlertDialog.OnSweetClickListener {
+public class AccountMenuServerRetryListener implements SweetAlertDialog.OnSweetClickListener {
     public final AccountMenuResponseListener owner;
-    public AccountLogoutDialogClickListener(AccountMenuResponseListener owner) {
+    public AccountMenuServerRetryListener(AccountMenuResponseListener owner) {
         this.owner = owner;
     }
 
