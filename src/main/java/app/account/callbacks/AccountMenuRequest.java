@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Account menu request built on k_2. It adds a bearer header and form parameters read from
+ * Account menu request built on BaseVolleyRequest. It adds a bearer header and form parameters read from
  * AccountFragment.
  */
 public class AccountMenuRequest extends BaseVolleyRequest {

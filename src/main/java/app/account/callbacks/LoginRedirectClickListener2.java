@@ -9,7 +9,7 @@ import ir.sydebex.Customers.SavedPassLoginActivity;
 
 /**
  * Confirm handler for AccountErrorListener's session-expired dialog. It chooses LoginActivity or
- * SavedPassLoginActivity from ablePasswordStatus and passes the intent to c0.
+ * SavedPassLoginActivity from ablePasswordStatus and passes the intent to startActivity.
  */
 public class LoginRedirectClickListener2
         implements SweetAlertDialog.OnSweetClickListener {
