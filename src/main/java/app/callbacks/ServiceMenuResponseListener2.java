@@ -155,7 +155,6 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                     if (message.equals("Invalid Token")) {
 
                         Typeface iran_sansBd = FontHelper.getFont(fragment.getActivity(), R.font.iransans);
-                        ProgressDialog progressDialog2 = new ProgressDialog(fragment.getActivity());
                         TextView myMsg = new TextView(fragment.getActivity());
                         myMsg.setTypeface(iran_sansBd);
                         myMsg.setTextSize(20);
