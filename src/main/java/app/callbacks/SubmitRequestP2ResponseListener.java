@@ -84,7 +84,6 @@ public class SubmitRequestP2ResponseListener implements Response.Listener {
 
                 if ("Invalid Token".equals(message2)) {
                     Typeface font = FontHelper.getFont(activity, R.font.iransans);
-                    ProgressDialog progressDialog = new ProgressDialog(activity);
                     TextView textView = new TextView(activity);
                     textView.setTypeface(font);
                     textView.setTextSize(20);

@@ -72,7 +72,6 @@ public class SubmitRequestResponseListener implements Response.Listener {
                 // ends with the toast alone.
                 if (message2.equals("Invalid Token")) {
                     Typeface font = FontHelper.getFont(activity, R.font.iransans);
-                    ProgressDialog progressDialog1 = new ProgressDialog(activity);
                     TextView textView = new TextView(activity);
                     textView.setTypeface(font);
                     textView.setTextSize(20);
