@@ -49,8 +49,8 @@ public class SubmitRequestP2ResponseListener implements Response.Listener {
 
                 // nationalCode and mobile are only logged, but both keys are still required. A
                 // missing one throws into the catch.
-                String userId = result.getString("nationalCode");
-                Log.e("nationalCode", userId);
+                String nationalCode = result.getString("nationalCode");
+                Log.e("nationalCode", nationalCode);
 
                 String firstname = result.getString("firstName");
                 Log.e("firstName", firstname);
