@@ -39,8 +39,8 @@ public class NewsResponseListener implements Response.Listener {
             if (status.equals("DONE")) {
                 // "result" holds JSON as a string, not a nested object, so it is parsed a second
                 // time to reach "notifications".
-                final String id = new JSONObject(String.valueOf(jsonObject)).getString("result");
-                final JSONArray jsonArray = new JSONObject(id).getJSONArray("notifications");
+                final String result = new JSONObject(String.valueOf(jsonObject)).getString("result");
+                final JSONArray jsonArray = new JSONObject(result).getJSONArray("notifications");
 
                 final int menuLength = jsonArray.length();
 
