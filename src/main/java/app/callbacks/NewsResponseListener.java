@@ -42,9 +42,9 @@ public class NewsResponseListener implements Response.Listener {
                 final String result = new JSONObject(String.valueOf(jsonObject)).getString("result");
                 final JSONArray jsonArray = new JSONObject(result).getJSONArray("notifications");
 
-                final int menuLength = jsonArray.length();
+                final int notificationCount = jsonArray.length();
 
-                for (int i = 0; i < menuLength; i++) {
+                for (int i = 0; i < notificationCount; i++) {
                     // Every key below is required. getString throws JSONException on any missing
                     // key, which stops the loop partway and lands in the catch block. Number and
                     // boolean values come back as their text form.
