@@ -60,8 +60,8 @@ public class ServiceMenuResponseListener2 implements Response.Listener {
                     JSONObject res = new JSONObject(response);
                     // "result" carries the payload as a JSON-encoded string rather than a nested
                     // object, so it has to be parsed a second time.
-                    String resultFromTokenValue = res.getString("result");
-                    JSONObject resultobj = new JSONObject(resultFromTokenValue);
+                    String result = res.getString("result");
+                    JSONObject resultobj = new JSONObject(result);
 
                     JSONArray menusList = resultobj.getJSONArray("menusList");
 
