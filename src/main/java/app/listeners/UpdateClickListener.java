@@ -63,8 +63,7 @@ public class UpdateClickListener implements View.OnClickListener {
 
             default:
                 // Any mode other than 0 lands here.
-                androidx.activity.ComponentActivity baseActivity = activity;
-                baseActivity.getOnBackPressedDispatcher().onBackPressed();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }
