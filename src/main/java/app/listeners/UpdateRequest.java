@@ -31,11 +31,11 @@ public class UpdateRequest extends BaseVolleyRequest {
 
         // The Content-Type header declares a UTF-8 JSON body, which matches the JSONObject passed
         // to the constructor.
-        HashMap<String, String> params = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
+        HashMap<String, String> headers = UiHelper.headerMap("Content-Type", "application/json; charset=utf-8");
         // The Authorization header is built from a "Bearer " prefix followed by
         // activity.loginValue.
-        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, params, "Authorization");
-        return params;
+        UiHelper.putHeader(UiHelper.prefixed("Bearer "), activity.loginValue, headers, "Authorization");
+        return headers;
     }
 
     @Override
