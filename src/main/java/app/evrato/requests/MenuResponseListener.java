@@ -68,7 +68,6 @@ public class MenuResponseListener implements Response.Listener<JSONObject> {
                     // نشست منقضی شده است
                     if (message.equals("Invalid Token")) {
                         Typeface myTypeface = FontHelper.getFont(cf.getActivity(), R.font.iransans);
-                        ProgressDialog mProgressDialog = new ProgressDialog(cf.getActivity());
                         TextView title = new TextView(cf.getActivity());
                         title.setTypeface(myTypeface);
                         title.setTextSize(20);
