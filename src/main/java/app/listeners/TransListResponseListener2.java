@@ -29,12 +29,11 @@ public class TransListResponseListener2 implements Response.Listener<JSONObject>
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onResponse(JSONObject jRoot) {
 
         //check response
         InstallmentRecord installmentRecord;
         try {
-            JSONObject jRoot = response;
             String status = jRoot.getString("status");
 
             if (status.equals("DONE")) {
