@@ -26,10 +26,9 @@ public class SessionErrorListener implements Response.ErrorListener {
         // Dismissed before the error dialog opens, so the two never show at once.
         cf.progressDialog.dismiss();
         SweetAlertDialog dialog = new SweetAlertDialog(cf.getActivity(), SweetAlertDialog.ERROR_TYPE);
-        String color = "#A5DC86";
 
         // Call the utility method to style the dialog
-        UiHelper.styleDialog(color, dialog.getProgressHelper(), dialog, ("نشست منقضی شده است"),
+        UiHelper.styleDialog("#A5DC86", dialog.getProgressHelper(), dialog, ("نشست منقضی شده است"),
                 ("لطفا دوباره وارد شوید"), ("متوجه شدم!"))
                 .setConfirmClickListener(new LoginRedirectClickListener(this))
                 .show();
