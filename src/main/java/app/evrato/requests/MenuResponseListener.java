@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -72,7 +73,7 @@ public class MenuResponseListener implements Response.Listener<JSONObject> {
                         title.setTypeface(myTypeface);
                         title.setTextSize(20);
                         title.setText("نشست منقضی شده است");
-                        title.setGravity(17);
+                        title.setGravity(Gravity.CENTER);
                         AlertDialog.Builder builder1 = new AlertDialog.Builder(cf.getActivity(), R.style.NewDialog);
                         builder1.setCustomTitle(title);
                         builder1.setMessage("لطفا دوباره وارد شوید");
