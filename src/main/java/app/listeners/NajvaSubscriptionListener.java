@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.squareup.picasso.LruCache;
@@ -18,7 +19,7 @@ public class NajvaSubscriptionListener implements UserSubscriptionListener{
         StringBuilder sharedBuilder = SharedText.builder;
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // One seventh of the app's memory class (large heap if requested), in bytes.
-        int maxSize = (int) (((context.getApplicationInfo().flags & 0x100000) != 0
+        int maxSize = (int) (((context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0
                 ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass()) * 1048576L / 7L);
         this.target = new LruCache(maxSize);
     }
