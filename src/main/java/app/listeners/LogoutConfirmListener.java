@@ -76,8 +76,8 @@ public class LogoutConfirmListener implements SweetAlertDialog.OnSweetClickListe
 		// Preference files live in "shared_prefs" beside the files directory. Each file name
 		// without ".xml" is the preference name, so clearing it empties that file.
 		File parentFile = dir.getParentFile();
-		File cacheyfile = new File(parentFile, "shared_prefs");
-		String[] list = cacheyfile.list();
+		File prefsDir = new File(parentFile, "shared_prefs");
+		String[] list = prefsDir.list();
 		for (String name : list) {
 			owner.activity.getSharedPreferences(
 				name.replace(".xml", ""), Context.MODE_PRIVATE).edit()
