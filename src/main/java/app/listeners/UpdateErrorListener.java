@@ -32,7 +32,7 @@ public class UpdateErrorListener implements Response.ErrorListener {
                         "نشست منقضی شده است",
                         "لطفا دوباره وارد شوید",
                         "متوجه شدم!")
-                .setConfirmClickListener(new OtpDeactivatedListener(this))
+                .setConfirmClickListener(new UpdateDeactivatedListener(this))
                 .show();
     }
 

@@ -11,11 +11,11 @@ import ir.sydebex.Customers.SavedPassLoginActivity;
  * Confirm handler for the dialog UpdateErrorListener shows; it picks the login screen from the
  * update activity's password status.
  */
-public class OtpDeactivatedListener implements SweetAlertDialog.OnSweetClickListener {
+public class UpdateDeactivatedListener implements SweetAlertDialog.OnSweetClickListener {
 
     public final UpdateErrorListener owner;
 
-    public OtpDeactivatedListener(UpdateErrorListener owner) {
+    public UpdateDeactivatedListener(UpdateErrorListener owner) {
         this.owner = owner;
     }
 
