@@ -122,22 +122,22 @@ public class InstanceIdClient {
         Context appContext = (Context) this.context;
         BiometricManager _BiometricManager = BiometricManager.from(appContext);
         // 255: weak biometric authenticators
-        int canAuthenticate = _BiometricManager.canAuthenticate(255);
+        int canAuthenticate = _BiometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         // 0: ready, 12: no sensor, 11: nothing enrolled, 1: sensor temporarily unavailable
         switch (canAuthenticate) {
-            case 0:
+            case BiometricManager.BIOMETRIC_SUCCESS:
                 // tag is the class's canonical name set by the constructor above, used here as the
                 // log tag.
                 Log.d((String) tag, "\u0627\u062b\u0631\u0627\u0646\u06af\u0634\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u0634\u062f!");
                 authenticate();
                 break;
-            case 12:
+            case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                 Toast.makeText((Context) context, "\u0627\u06cc\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062d\u0633\u06af\u0631 \u0627\u062b\u0631\u0627\u0646\u06af\u0634\u062a \u0646\u062f\u0627\u0631\u062f!", Toast.LENGTH_SHORT).show();
                 break;
-            case 11:
+            case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
                 Toast.makeText((Context) context, "\u0647\u06cc\u0686 \u0627\u062b\u0631\u0627\u0646\u06af\u0634\u062a\u06cc \u062f\u0631 \u0627\u06cc\u0646 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062b\u0628\u062a \u0646\u0634\u062f\u0647!", Toast.LENGTH_SHORT).show();
                 break;
-            case 1:
+            case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE:
                 Toast.makeText((Context) context, "\u062d\u0633\u06af\u0631 \u0627\u062b\u0631\u0627\u0646\u06af\u0634\u062a \u0645\u0648\u0642\u062a\u0627 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a!", Toast.LENGTH_SHORT).show();
                 break;
         }
