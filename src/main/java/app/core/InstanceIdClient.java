@@ -120,9 +120,9 @@ public class InstanceIdClient {
 
     public void showAuthResult() {
         Context appContext = (Context) this.context;
-        BiometricManager _BiometricManager = BiometricManager.from(appContext);
+        BiometricManager biometricManager = BiometricManager.from(appContext);
         // 255: weak biometric authenticators
-        int canAuthenticate = _BiometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
+        int canAuthenticate = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK);
         // 0: ready, 12: no sensor, 11: nothing enrolled, 1: sensor temporarily unavailable
         switch (canAuthenticate) {
             case BiometricManager.BIOMETRIC_SUCCESS:
