@@ -174,12 +174,12 @@ public class InstanceIdClient {
         // The prompt info and client are rebuilt on every call, so each authentication starts from
         // fresh objects.
         prepareBiometricPrompt();
-        BiometricPrompt _client = (BiometricPrompt) client;
+        BiometricPrompt biometricPrompt = (BiometricPrompt) client;
         BiometricPrompt.PromptInfo promptInfo = (BiometricPrompt.PromptInfo) executor;
-        Objects.requireNonNull(_client);
+        Objects.requireNonNull(biometricPrompt);
         if (promptInfo == null)
             throw new IllegalArgumentException("PromptInfo cannot be null.");
-        _client.authenticate(promptInfo);
+        biometricPrompt.authenticate(promptInfo);
     }
 
     public Task mapTaskResult(Task task) {
