@@ -220,7 +220,7 @@ public class TaskRunnable implements Runnable {
                 throw (Violation) target;
             case 11:
                 EmptyList invalidationCallback = (EmptyList) target;
-                String[] grantedPermissions = (String[]) payload;
+                String[] tables = (String[]) payload;
                 ObserverRegistry registry = invalidationCallback.owner.registry;
                 // Observers are walked under their own lock so the set cannot change
                 // mid-iteration. Remote listeners are skipped.
@@ -229,7 +229,7 @@ public class TaskRunnable implements Runnable {
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         if (!((ListenerKey) entry.getKey()).isRemote()) {
-                            ((ListenerValue) entry.getValue()).notifyTables(grantedPermissions);
+                            ((ListenerValue) entry.getValue()).notifyTables(tables);
                         }
                     }
                 }
