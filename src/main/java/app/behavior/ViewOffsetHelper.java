@@ -2,7 +2,7 @@ package app.behavior;
 
 import android.view.View;
 
-import q0.w_2;
+import androidx.core.view.ViewCompat;
 
 public class ViewOffsetHelper {
     public final View view;
@@ -20,8 +20,8 @@ public class ViewOffsetHelper {
         // Passes on only the difference still needed. Example: base top 50, current top 60 and
         // target 15 give 15 - 10 = 5.
         int topOffset = targetTopOffset - (view.getTop() - offsetTop);
-        w_2.n(view, topOffset);
+        ViewCompat.offsetTopAndBottom(view, topOffset);
         int leftDiff = targetLeftOffset - (view.getLeft() - offsetLeft);
-        w_2.m(view, leftDiff);
+        ViewCompat.offsetLeftAndRight(view, leftDiff);
     }
 }
