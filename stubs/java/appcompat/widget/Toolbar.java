@@ -4,5 +4,5 @@
 package appcompat.widget;
 
 public class Toolbar {
-    public androidx.appcompat.widget.w2_2 R_2;
+    public androidx.appcompat.widget.Toolbar.OnMenuItemClickListener R_2;
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import appcompat.widget.ActionMenuView;
 import appcompat.widget.Toolbar;
 import androidx.appcompat.widget.r_2;
-import androidx.appcompat.widget.w2_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 import androidx.appcompat.widget.y0_2;
 import androidx.work.impl.WorkDatabase;
 
@@ -445,7 +445,7 @@ InsetsListener {
         // Handled only when the menu view has a listener and the toolbar's listener returns true.
         // The cast assumes L is a ToolbarMenuListener.
         if (clickListener != null) {
-            w2_2 toolbarListener = ((Toolbar)((ToolbarMenuListener)((ActionMenuView)view).L).toolbar).R_2;
+            OnMenuItemClickListener toolbarListener = ((Toolbar)((ToolbarMenuListener)((ActionMenuView)view).L).toolbar).R_2;
             if (toolbarListener != null ? toolbarListener.onMenuItemClick(item) : false) {
                 handled = true;
             }
