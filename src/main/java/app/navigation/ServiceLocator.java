@@ -11,10 +11,10 @@ import android.view.View;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.l0_2;
 import androidx.lifecycle.m0_2;
+import androidx.navigation.Navigator;
 import androidx.navigation.R;
 import androidx.navigation.n0_2;
 import androidx.navigation.o0_2;
-import androidx.navigation.q0_2;
 import androidx.navigation.t0_2;
 import androidx.navigation.y_2;
 import androidx.work.impl.WorkDatabase;
@@ -249,7 +249,7 @@ public class ServiceLocator
         // Names are cached per class in a shared map, and only names that pass isValidName are
         // stored.
         if ((s = (String) ((LinkedHashMap) map).get(clazz)) == null) {
-            final q0_2 annotation = (q0_2) clazz.getAnnotation(q0_2.class);
+            final Navigator.Name annotation = (Navigator.Name) clazz.getAnnotation(Navigator.Name.class);
             String value;
             if (annotation == null) {
                 value = null;
