@@ -59,7 +59,7 @@ import com.google.android.gms.internal.ads.zzrf;
 import com.google.android.gms.internal.ads.zzvs;
 import com.google.android.gms.signin.internal.zaj;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -94,7 +94,7 @@ public final class TaskRunnable implements Runnable {
     }
 
     // Same as the other constructor but with target and argument swapped; the last parameter only selects this overload.
-    public TaskRunnable(Object arg1, Object arg2, int opcode, PaddingUtils marker) {
+    public TaskRunnable(Object arg1, Object arg2, int opcode, ListItemHelper marker) {
         this.opcode = opcode;
         this.argument = arg1;
         this.target = arg2;

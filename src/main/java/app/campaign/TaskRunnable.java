@@ -86,7 +86,7 @@ import menu.MenuState;
 import type.PolicyHolder;
 import type.Violation;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 /**
  * Dispatches on kind, and the roles of target and payload change from case to case. Any kind
@@ -111,7 +111,7 @@ public class TaskRunnable implements Runnable {
     }
 
     // Takes the payload first and the target second; the last argument only selects this overload.
-    public TaskRunnable(Object payload, Object target, int kind, PaddingUtils marker) {
+    public TaskRunnable(Object payload, Object target, int kind, ListItemHelper marker) {
         this.kind = kind;
         this.payload = payload;
         this.target = target;

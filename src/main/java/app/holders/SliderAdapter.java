@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 import ir.sydebex.Customers.R;
 
@@ -73,7 +73,7 @@ public class SliderAdapter extends Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = PaddingUtils.inflate(
+        View v = ListItemHelper.inflate(
                 parent,
                 R.layout.data_list_slider_fg,
                 parent, false);

@@ -12,7 +12,7 @@ import ir.sydebex.Customers.ui.sale.SaleFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 import util.ListIndices;
 
 /**
@@ -73,7 +73,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 // gives "12,345", and "999" is copied unchanged. A longer, signed or decimal
                 // value is grouped by its digits.
                 if (!saleFragment.subTitle.matches("\\d{0,9}")) {
-                    saleFragment.totalBuy = PaddingUtils.grouped(saleFragment.subTitle);
+                    saleFragment.totalBuy = ListItemHelper.grouped(saleFragment.subTitle);
                 } else if (saleFragment.subTitle.length() <= 3) {
                     saleFragment.totalBuy = saleFragment.subTitle;
 
@@ -120,7 +120,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 saleFragment.headerText = jsonObjResult.getString("totalDeferred");
                 // Same grouping for totalDeferred.
                 if (!saleFragment.headerText.matches("\\d{0,9}")) {
-                    saleFragment.totalDeferred = PaddingUtils.grouped(saleFragment.headerText);
+                    saleFragment.totalDeferred = ListItemHelper.grouped(saleFragment.headerText);
                 } else if (saleFragment.headerText.length() <= 3) {
                     saleFragment.totalDeferred = saleFragment.headerText;
 
@@ -165,7 +165,7 @@ public class CustomerInfoResponseListener implements Response.Listener {
                 saleFragment.footerText = jsonObjResult.getString("totalDebt");
                 // Same grouping for totalDebt.
                 if (!saleFragment.footerText.matches("\\d{0,9}")) {
-                    saleFragment.totalDebt = PaddingUtils.grouped(saleFragment.footerText);
+                    saleFragment.totalDebt = ListItemHelper.grouped(saleFragment.footerText);
                 } else if (saleFragment.footerText.length() <= 3) {
                     saleFragment.totalDebt = saleFragment.footerText;
                 } else if (saleFragment.footerText.length() == 4) {

@@ -14,7 +14,7 @@ import ir.sydebex.Customers.ui.account.AccountFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 import helpers.UiHelper;
 
 /**
@@ -86,7 +86,7 @@ public class AccountInfoListener implements Response.Listener {
                 // and 1234567 gives 1,234,567. Longer, signed or decimal amounts are grouped by
                 // their digits.
                 if (!fragment.stringSlotTwo.matches("\\d{0,9}")) {
-                    fragment.sumBuyText.setText(PaddingUtils.grouped(fragment.stringSlotTwo));
+                    fragment.sumBuyText.setText(ListItemHelper.grouped(fragment.stringSlotTwo));
                 } else if (fragment.stringSlotTwo.length() <= 3) {
                     fragment.sumBuyText.setText(fragment.stringSlotTwo);
                 } else {
@@ -144,7 +144,7 @@ public class AccountInfoListener implements Response.Listener {
                 Log.e("totalDeferred", fragment.stringSlotThree);
 
                 if (!fragment.stringSlotThree.matches("\\d{0,9}")) {
-                    fragment.delayedText.setText(PaddingUtils.grouped(fragment.stringSlotThree));
+                    fragment.delayedText.setText(ListItemHelper.grouped(fragment.stringSlotThree));
                 } else if (fragment.stringSlotThree.length() <= 3) {
                     fragment.delayedText.setText(fragment.stringSlotThree);
                 } else {
@@ -209,7 +209,7 @@ public class AccountInfoListener implements Response.Listener {
                 Log.e("totalDebt", fragment.stringSlotFour);
 
                 if (!fragment.stringSlotFour.matches("\\d{0,9}")) {
-                    fragment.debtBalanceText.setText(PaddingUtils.grouped(fragment.stringSlotFour));
+                    fragment.debtBalanceText.setText(ListItemHelper.grouped(fragment.stringSlotFour));
                 } else if (fragment.stringSlotFour.length() <= 3) {
                     fragment.debtBalanceText.setText(fragment.stringSlotFour);
                 } else {

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.andreseko.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 import network.FontHelper;
 
 import ir.sydebex.Customers.R;
@@ -101,7 +101,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 // turns a JSON number into its text, so numeric and string values are grouped the
                 // same way.
                 if (!totalBuy.matches("\\d{0,9}")) {
-                    activity.sumBuyText.setText(PaddingUtils.grouped(totalBuy));
+                    activity.sumBuyText.setText(ListItemHelper.grouped(totalBuy));
                 } else if (totalBuy.length() <= 3) {
                     sub_totalBuy = totalBuy;
                     activity.sumBuyText.setText(sub_totalBuy);
@@ -186,7 +186,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
                 String sub_totalReceipt = "";
 
                 if (!totalReceipt.matches("\\d{0,9}")) {
-                    activity.proceedsText.setText(PaddingUtils.grouped(totalReceipt));
+                    activity.proceedsText.setText(ListItemHelper.grouped(totalReceipt));
                 } else if (totalReceipt.length() <= 3) {
                     sub_totalReceipt = totalReceipt;
 
@@ -270,7 +270,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
 
                 if (!totalReceiveFined.matches("\\d{0,9}")) {
-                    activity.finesReceiptText.setText(PaddingUtils.grouped(totalReceiveFined));
+                    activity.finesReceiptText.setText(ListItemHelper.grouped(totalReceiveFined));
                 } else if (totalReceiveFined.length() <= 3) {
                     sub_totalReceiveFined = totalReceiveFined;
 
@@ -358,7 +358,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
 
                 if (!totalDeferred.matches("\\d{0,9}")) {
-                    activity.delayedText.setText(PaddingUtils.grouped(totalDeferred));
+                    activity.delayedText.setText(ListItemHelper.grouped(totalDeferred));
                 } else if (totalDeferred.length() <= 3) {
                     sub_totalDeferred = totalDeferred;
                     activity.delayedText.setText(sub_totalDeferred);
@@ -446,7 +446,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
 
                 if (!totalNotReachede.matches("\\d{0,9}")) {
-                    activity.notUsanceText.setText(PaddingUtils.grouped(totalNotReachede));
+                    activity.notUsanceText.setText(ListItemHelper.grouped(totalNotReachede));
                 } else if (totalNotReachede.length() <= 3) {
                     sub_totalNotReachede = totalNotReachede;
                     activity.notUsanceText.setText(sub_totalNotReachede);
@@ -533,7 +533,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
 
                 if (!totalDebt.matches("\\d{0,9}")) {
-                    activity.debtBalanceText.setText(PaddingUtils.grouped(totalDebt));
+                    activity.debtBalanceText.setText(ListItemHelper.grouped(totalDebt));
                 } else if (totalDebt.length() <= 3) {
                     sub_totalDebt = totalDebt;
                     activity.debtBalanceText.setText(sub_totalDebt);
@@ -621,7 +621,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
 
                 if (!totalDelayRemained.matches("\\d{0,9}")) {
-                    activity.remainingFineText.setText(PaddingUtils.grouped(totalDelayRemained));
+                    activity.remainingFineText.setText(ListItemHelper.grouped(totalDelayRemained));
                 } else if (totalDelayRemained.length() <= 3) {
                     sub_totalDelayRemained = totalDelayRemained;
                     activity.remainingFineText.setText(sub_totalDelayRemained);
@@ -716,7 +716,7 @@ public class CustomerFinanceResponseListener implements Response.Listener {
 
 
                 if (!harvestFromGuarantor.matches("\\d{0,9}")) {
-                    activity.guarantorWithdrawalText.setText(PaddingUtils.grouped(harvestFromGuarantor));
+                    activity.guarantorWithdrawalText.setText(ListItemHelper.grouped(harvestFromGuarantor));
                 } else if (harvestFromGuarantor.length() <= 3) {
                     sub_harvestFromGuarantor = harvestFromGuarantor;
                     activity.guarantorWithdrawalText.setText(sub_harvestFromGuarantor);

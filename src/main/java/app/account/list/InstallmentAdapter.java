@@ -11,7 +11,7 @@ import ir.sydebex.Customers.R;
 
 import java.util.List;
 
-import static g2.PaddingUtils.inflate;
+import static helper.ListItemHelper.inflate;
 
 /**
  * The purchases on installments that still have a balance: the transaction rows of TransFRAdapter

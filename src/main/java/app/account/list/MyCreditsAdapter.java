@@ -16,14 +16,14 @@ import ir.sydebex.Customers.R;
 
 import java.util.List;
 
-import static g2.PaddingUtils.grouped;
-import static g2.PaddingUtils.inflate;
-import static g2.PaddingUtils.lastGroup;
-import static g2.PaddingUtils.lastGroupOfThree;
-import static g2.PaddingUtils.onScroll;
-import static g2.PaddingUtils.prepareFade;
-import static g2.PaddingUtils.setJoined;
-import static g2.PaddingUtils.startDelayed;
+import static helper.ListItemHelper.grouped;
+import static helper.ListItemHelper.inflate;
+import static helper.ListItemHelper.lastGroup;
+import static helper.ListItemHelper.lastGroupOfThree;
+import static helper.ListItemHelper.onScroll;
+import static helper.ListItemHelper.prepareFade;
+import static helper.ListItemHelper.setJoined;
+import static helper.ListItemHelper.startDelayed;
 
 /**
  * Binds each CreditRecord to a data_list_my_credits row. The limit and available amounts get

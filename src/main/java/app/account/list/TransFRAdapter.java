@@ -17,14 +17,14 @@ import ir.sydebex.Customers.R;
 
 import java.util.List;
 
-import static g2.PaddingUtils.grouped;
-import static g2.PaddingUtils.inflate;
-import static g2.PaddingUtils.lastGroup;
-import static g2.PaddingUtils.lastGroupOfThree;
-import static g2.PaddingUtils.onScroll;
-import static g2.PaddingUtils.prepareFade;
-import static g2.PaddingUtils.setJoined;
-import static g2.PaddingUtils.startDelayed;
+import static helper.ListItemHelper.grouped;
+import static helper.ListItemHelper.inflate;
+import static helper.ListItemHelper.lastGroup;
+import static helper.ListItemHelper.lastGroupOfThree;
+import static helper.ListItemHelper.onScroll;
+import static helper.ListItemHelper.prepareFade;
+import static helper.ListItemHelper.setJoined;
+import static helper.ListItemHelper.startDelayed;
 
 /**
  * Binds DeductionRecord rows to data_list_trans_fr. Four amounts get thousands separators, the

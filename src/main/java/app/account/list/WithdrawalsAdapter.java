@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.model.WithdrawalRecord;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 import ir.sydebex.Customers.R;
 
@@ -39,10 +39,10 @@ public class WithdrawalsAdapter extends Adapter {
         WithdrawalDetailHolder row = (WithdrawalDetailHolder) holder;
         WithdrawalRecord record = (WithdrawalRecord) items.get(position);
         row.idText.setText(record.receiptId);
-        row.totalAmountText.setText(PaddingUtils.grouped(record.receiptAmount));
-        row.enteredAmountText.setText(PaddingUtils.grouped(record.receiptAmountEntered));
-        row.installmentAmountText.setText(PaddingUtils.grouped(record.receiptReturnAmount));
-        row.unenteredAmountText.setText(PaddingUtils.grouped(record.remainingAmount));
+        row.totalAmountText.setText(ListItemHelper.grouped(record.receiptAmount));
+        row.enteredAmountText.setText(ListItemHelper.grouped(record.receiptAmountEntered));
+        row.installmentAmountText.setText(ListItemHelper.grouped(record.receiptReturnAmount));
+        row.unenteredAmountText.setText(ListItemHelper.grouped(record.remainingAmount));
         row.dateText.setText(record.shamsiDate);
         row.statusText.setText(record.statusName);
         row.invoiceNumberText.setText(record.depositSlipNumber);
@@ -56,7 +56,7 @@ public class WithdrawalsAdapter extends Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = PaddingUtils.inflate(parent, R.layout.data_list_withdrawals_fr, parent, false);
+        View view = ListItemHelper.inflate(parent, R.layout.data_list_withdrawals_fr, parent, false);
         return new WithdrawalDetailHolder(this, view);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 import app.account.list.TransFRDetailHolder;
 
@@ -56,7 +56,7 @@ public class TransFRdetailAdapter extends Adapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // once the user scrolls, rows fade in after the flat delay, not one growing with their place
-        PaddingUtils.onScroll(recyclerView, () -> animate = false);
+        ListItemHelper.onScroll(recyclerView, () -> animate = false);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class TransFRdetailAdapter extends Adapter {
         boolean fromTop = delayStep == -1;
         delayStep++;
 
-        AnimatorSet alphaAnimator = PaddingUtils.prepareFade(itemView, 0);
+        AnimatorSet alphaAnimator = ListItemHelper.prepareFade(itemView, 0);
 
         final ObjectAnimator alphaSet1= ObjectAnimator.ofFloat(itemView, "alpha", 0, (float) 0.5, 1);
 
@@ -77,174 +77,174 @@ public class TransFRdetailAdapter extends Adapter {
         alphaSet2.start();
 
         // fade the row in, staggered by its position
-        PaddingUtils.startDelayed(fromTop ? stepDuration : delayStep * stepDuration, fromTop ? 2 : 3, alphaSet1, 500, alphaAnimator, alphaSet1);
+        ListItemHelper.startDelayed(fromTop ? stepDuration : delayStep * stepDuration, fromTop ? 2 : 3, alphaSet1, 500, alphaAnimator, alphaSet1);
 
         viewHolder.receiptNumberText.setText(invoice.receiptNumber);
         viewHolder.settlementNumberText.setText(invoice.settlementNumber);
 
         // group the digits of each amount in threes with commas
         if (!invoice.amount.matches("\\d{0,9}")) {
-            viewHolder.amountText.setText(PaddingUtils.grouped(invoice.amount));
+            viewHolder.amountText.setText(ListItemHelper.grouped(invoice.amount));
         } else if (invoice.amount.length() <= 3) {
             viewHolder.amountText.setText(invoice.amount);
         }else if (invoice.amount.length() == 4) {
             String amounta= invoice.amount.substring(0, 1);
-            String amountb= PaddingUtils.lastGroup(invoice.amount, 1, 4, "a", amounta, "b");
-            PaddingUtils.setJoined(amounta, ",", amountb, viewHolder.amountText);
+            String amountb= ListItemHelper.lastGroup(invoice.amount, 1, 4, "a", amounta, "b");
+            ListItemHelper.setJoined(amounta, ",", amountb, viewHolder.amountText);
         } else if (invoice.amount.length() == 5) {
             String amounta= invoice.amount.substring(0, 2);
-            String amountb= PaddingUtils.lastGroup(invoice.amount, 2, 5, "a", amounta, "b");
-            PaddingUtils.setJoined(amounta, ",", amountb, viewHolder.amountText);
+            String amountb= ListItemHelper.lastGroup(invoice.amount, 2, 5, "a", amounta, "b");
+            ListItemHelper.setJoined(amounta, ",", amountb, viewHolder.amountText);
         } else if (invoice.amount.length() == 6) {
             String amounta= invoice.amount.substring(0, 3);
-            String amountb= PaddingUtils.lastGroup(invoice.amount, 3, 6, "a", amounta, "b");
-            PaddingUtils.setJoined(amounta, ",", amountb, viewHolder.amountText);
+            String amountb= ListItemHelper.lastGroup(invoice.amount, 3, 6, "a", amounta, "b");
+            ListItemHelper.setJoined(amounta, ",", amountb, viewHolder.amountText);
         } else if (invoice.amount.length() == 7) {
             String amounta= invoice.amount.substring(0, 1);
             String amountb= invoice.amount.substring(1, 4);
-            String amountc= PaddingUtils.lastGroupOfThree(invoice.amount, 4, 7, "a", amounta, "b", amountb, "c");
+            String amountc= ListItemHelper.lastGroupOfThree(invoice.amount, 4, 7, "a", amounta, "b", amountb, "c");
             viewHolder.amountText.setText(UiHelper.concat(amounta,",",amountb,",",amountc));
         } else if (invoice.amount.length() == 8) {
             String amounta= invoice.amount.substring(0, 2);
             String amountb= invoice.amount.substring(2, 5);
-            String amountc= PaddingUtils.lastGroupOfThree(invoice.amount, 5, 8, "a", amounta, "b", amountb, "c");
+            String amountc= ListItemHelper.lastGroupOfThree(invoice.amount, 5, 8, "a", amounta, "b", amountb, "c");
             viewHolder.amountText.setText(UiHelper.concat(amounta,",",amountb,",",amountc));
         } else if (invoice.amount.length() == 9) {
             String amounta= invoice.amount.substring(0, 3);
             String amountb= invoice.amount.substring(3, 6);
-            String amountc= PaddingUtils.lastGroupOfThree(invoice.amount, 6, 9, "a", amounta, "b", amountb, "c");
+            String amountc= ListItemHelper.lastGroupOfThree(invoice.amount, 6, 9, "a", amounta, "b", amountb, "c");
             viewHolder.amountText.setText(UiHelper.concat(amounta,",",amountb,",",amountc));
         }
 
         if (!invoice.debit.matches("\\d{0,9}")) {
-            viewHolder.debitText.setText(PaddingUtils.grouped(invoice.debit));
+            viewHolder.debitText.setText(ListItemHelper.grouped(invoice.debit));
         } else if (invoice.debit.length() <= 3) {
             viewHolder.debitText.setText(invoice.debit);
         } else if (invoice.debit.length() == 4) {
             String debita= invoice.debit.substring(0, 1);
-            String debitb= PaddingUtils.lastGroup(invoice.debit, 1, 4, "a", debita, "b");
-            PaddingUtils.setJoined(debita, ",", debitb, viewHolder.debitText);
+            String debitb= ListItemHelper.lastGroup(invoice.debit, 1, 4, "a", debita, "b");
+            ListItemHelper.setJoined(debita, ",", debitb, viewHolder.debitText);
         } else if (invoice.debit.length() == 5) {
             String debita= invoice.debit.substring(0, 2);
-            String debitb= PaddingUtils.lastGroup(invoice.debit, 2, 5, "a", debita, "b");
-            PaddingUtils.setJoined(debita, ",", debitb, viewHolder.debitText);
+            String debitb= ListItemHelper.lastGroup(invoice.debit, 2, 5, "a", debita, "b");
+            ListItemHelper.setJoined(debita, ",", debitb, viewHolder.debitText);
         } else if (invoice.debit.length() == 6) {
             String debita= invoice.debit.substring(0, 3);
-            String debitb= PaddingUtils.lastGroup(invoice.debit, 3, 6, "a", debita, "b");
-            PaddingUtils.setJoined(debita, ",", debitb, viewHolder.debitText);
+            String debitb= ListItemHelper.lastGroup(invoice.debit, 3, 6, "a", debita, "b");
+            ListItemHelper.setJoined(debita, ",", debitb, viewHolder.debitText);
         } else if (invoice.debit.length() == 7) {
             String debita= invoice.debit.substring(0, 1);
             String debitb= invoice.debit.substring(1, 4);
-            String debitc= PaddingUtils.lastGroupOfThree(invoice.debit, 4, 7, "a", debita, "b", debitb, "c");
+            String debitc= ListItemHelper.lastGroupOfThree(invoice.debit, 4, 7, "a", debita, "b", debitb, "c");
             viewHolder.debitText.setText(UiHelper.concat(debita,",",debitb,",",debitc));
         } else if (invoice.debit.length() == 8) {
             String debita= invoice.debit.substring(0, 2);
             String debitb= invoice.debit.substring(2, 5);
-            String debitc= PaddingUtils.lastGroupOfThree(invoice.debit, 5, 8, "a", debita, "b", debitb, "c");
+            String debitc= ListItemHelper.lastGroupOfThree(invoice.debit, 5, 8, "a", debita, "b", debitb, "c");
             viewHolder.debitText.setText(UiHelper.concat(debita,",",debitb,",",debitc));
         } else if (invoice.debit.length() == 9) {
             String debita= invoice.debit.substring(0, 3);
             String debitb= invoice.debit.substring(3, 6);
-            String debitc= PaddingUtils.lastGroupOfThree(invoice.debit, 6, 9, "a", debita, "b", debitb, "c");
+            String debitc= ListItemHelper.lastGroupOfThree(invoice.debit, 6, 9, "a", debita, "b", debitb, "c");
             viewHolder.debitText.setText(UiHelper.concat(debita,",",debitb,",",debitc));
         }
 
         if (!invoice.totalAmount.matches("\\d{0,9}")) {
-            viewHolder.totalAmountText.setText(PaddingUtils.grouped(invoice.totalAmount));
+            viewHolder.totalAmountText.setText(ListItemHelper.grouped(invoice.totalAmount));
         } else if (invoice.totalAmount.length() <= 3) {
             viewHolder.totalAmountText.setText(invoice.totalAmount);
         }else if (invoice.totalAmount.length() == 4) {
             String totala= invoice.totalAmount.substring(0, 1);
-            String totalb= PaddingUtils.lastGroup(invoice.totalAmount, 1, 4, "a", totala, "b");
-            PaddingUtils.setJoined(totala, ",", totalb, viewHolder.totalAmountText);
+            String totalb= ListItemHelper.lastGroup(invoice.totalAmount, 1, 4, "a", totala, "b");
+            ListItemHelper.setJoined(totala, ",", totalb, viewHolder.totalAmountText);
         } else if (invoice.totalAmount.length() == 5) {
             String totala= invoice.totalAmount.substring(0, 2);
-            String totalb= PaddingUtils.lastGroup(invoice.totalAmount, 2, 5, "a", totala, "b");
-            PaddingUtils.setJoined(totala, ",", totalb, viewHolder.totalAmountText);
+            String totalb= ListItemHelper.lastGroup(invoice.totalAmount, 2, 5, "a", totala, "b");
+            ListItemHelper.setJoined(totala, ",", totalb, viewHolder.totalAmountText);
         } else if (invoice.totalAmount.length() == 6) {
             String totala= invoice.totalAmount.substring(0, 3);
-            String totalb= PaddingUtils.lastGroup(invoice.totalAmount, 3, 6, "a", totala, "b");
-            PaddingUtils.setJoined(totala, ",", totalb, viewHolder.totalAmountText);
+            String totalb= ListItemHelper.lastGroup(invoice.totalAmount, 3, 6, "a", totala, "b");
+            ListItemHelper.setJoined(totala, ",", totalb, viewHolder.totalAmountText);
         } else if (invoice.totalAmount.length() == 7) {
             String totala= invoice.totalAmount.substring(0, 1);
             String totalb= invoice.totalAmount.substring(1, 4);
-            String totalc= PaddingUtils.lastGroupOfThree(invoice.totalAmount, 4, 7, "a", totala, "b", totalb, "c");
+            String totalc= ListItemHelper.lastGroupOfThree(invoice.totalAmount, 4, 7, "a", totala, "b", totalb, "c");
             viewHolder.totalAmountText.setText(UiHelper.concat(totala,",",totalb,",",totalc));
         } else if (invoice.totalAmount.length() == 8) {
             String totala= invoice.totalAmount.substring(0, 2);
             String totalb= invoice.totalAmount.substring(2, 5);
-            String totalc= PaddingUtils.lastGroupOfThree(invoice.totalAmount, 5, 8, "a", totala, "b", totalb, "c");
+            String totalc= ListItemHelper.lastGroupOfThree(invoice.totalAmount, 5, 8, "a", totala, "b", totalb, "c");
             viewHolder.totalAmountText.setText(UiHelper.concat(totala,",",totalb,",",totalc));
         } else if (invoice.totalAmount.length() == 9) {
             String totala= invoice.totalAmount.substring(0, 3);
             String totalb= invoice.totalAmount.substring(3, 6);
-            String totalc= PaddingUtils.lastGroupOfThree(invoice.totalAmount, 6, 9, "a", totala, "b", totalb, "c");
+            String totalc= ListItemHelper.lastGroupOfThree(invoice.totalAmount, 6, 9, "a", totala, "b", totalb, "c");
             viewHolder.totalAmountText.setText(UiHelper.concat(totala,",",totalb,",",totalc));
         }
 
         if (!invoice.received.matches("\\d{0,9}")) {
-            viewHolder.receivedText.setText(PaddingUtils.grouped(invoice.received));
+            viewHolder.receivedText.setText(ListItemHelper.grouped(invoice.received));
         } else if (invoice.received.length() <= 3) {
             viewHolder.receivedText.setText(invoice.received);
         } else if (invoice.received.length() == 4) {
             String receiveda= invoice.received.substring(0, 1);
-            String receivedb= PaddingUtils.lastGroup(invoice.received, 1, 4, "a", receiveda, "b");
-            PaddingUtils.setJoined(receiveda, ",", receivedb, viewHolder.receivedText);
+            String receivedb= ListItemHelper.lastGroup(invoice.received, 1, 4, "a", receiveda, "b");
+            ListItemHelper.setJoined(receiveda, ",", receivedb, viewHolder.receivedText);
         } else if (invoice.received.length() == 5) {
             String receiveda= invoice.received.substring(0, 2);
-            String receivedb= PaddingUtils.lastGroup(invoice.received, 2, 5, "a", receiveda, "b");
-            PaddingUtils.setJoined(receiveda, ",", receivedb, viewHolder.receivedText);
+            String receivedb= ListItemHelper.lastGroup(invoice.received, 2, 5, "a", receiveda, "b");
+            ListItemHelper.setJoined(receiveda, ",", receivedb, viewHolder.receivedText);
         } else if (invoice.received.length() == 6) {
             String receiveda= invoice.received.substring(0, 3);
-            String receivedb= PaddingUtils.lastGroup(invoice.received, 3, 6, "a", receiveda, "b");
-            PaddingUtils.setJoined(receiveda, ",", receivedb, viewHolder.receivedText);
+            String receivedb= ListItemHelper.lastGroup(invoice.received, 3, 6, "a", receiveda, "b");
+            ListItemHelper.setJoined(receiveda, ",", receivedb, viewHolder.receivedText);
         } else if (invoice.received.length() == 7) {
             String receiveda= invoice.received.substring(0, 1);
             String receivedb= invoice.received.substring(1, 4);
-            String receivedc= PaddingUtils.lastGroupOfThree(invoice.received, 4, 7, "a", receiveda, "b", receivedb, "c");
+            String receivedc= ListItemHelper.lastGroupOfThree(invoice.received, 4, 7, "a", receiveda, "b", receivedb, "c");
             viewHolder.receivedText.setText(UiHelper.concat(receiveda,",",receivedb,",",receivedc));
         } else if (invoice.received.length() == 8) {
             String receiveda= invoice.received.substring(0, 2);
             String receivedb= invoice.received.substring(2, 5);
-            String receivedc= PaddingUtils.lastGroupOfThree(invoice.received, 5, 8, "a", receiveda, "b", receivedb, "c");
+            String receivedc= ListItemHelper.lastGroupOfThree(invoice.received, 5, 8, "a", receiveda, "b", receivedb, "c");
             viewHolder.receivedText.setText(UiHelper.concat(receiveda,",",receivedb,",",receivedc));
         } else if (invoice.received.length() == 9) {
             String receiveda= invoice.received.substring(0, 3);
             String receivedb= invoice.received.substring(3, 6);
-            String receivedc= PaddingUtils.lastGroupOfThree(invoice.received, 6, 9, "a", receiveda, "b", receivedb, "c");
+            String receivedc= ListItemHelper.lastGroupOfThree(invoice.received, 6, 9, "a", receiveda, "b", receivedb, "c");
             viewHolder.receivedText.setText(UiHelper.concat(receiveda,",",receivedb,",",receivedc));
         }
 
         if (!invoice.balance.matches("\\d{0,9}")) {
-            viewHolder.balanceText.setText(PaddingUtils.grouped(invoice.balance));
+            viewHolder.balanceText.setText(ListItemHelper.grouped(invoice.balance));
         } else if (invoice.balance.length() <= 3) {
             viewHolder.balanceText.setText(invoice.balance);
         } else if (invoice.balance.length() == 4) {
             String balancea= invoice.balance.substring(0, 1);
-            String balanceb= PaddingUtils.lastGroup(invoice.balance, 1, 4, "a", balancea, "b");
-            PaddingUtils.setJoined(balancea, ",", balanceb, viewHolder.balanceText);
+            String balanceb= ListItemHelper.lastGroup(invoice.balance, 1, 4, "a", balancea, "b");
+            ListItemHelper.setJoined(balancea, ",", balanceb, viewHolder.balanceText);
         } else if (invoice.balance.length() == 5) {
             String balancea= invoice.balance.substring(0, 2);
-            String balanceb= PaddingUtils.lastGroup(invoice.balance, 2, 5, "a", balancea, "b");
-            PaddingUtils.setJoined(balancea, ",", balanceb, viewHolder.balanceText);
+            String balanceb= ListItemHelper.lastGroup(invoice.balance, 2, 5, "a", balancea, "b");
+            ListItemHelper.setJoined(balancea, ",", balanceb, viewHolder.balanceText);
         } else if (invoice.balance.length() == 6) {
             String balancea= invoice.balance.substring(0, 3);
-            String balanceb= PaddingUtils.lastGroup(invoice.balance, 3, 6, "a", balancea, "b");
-            PaddingUtils.setJoined(balancea, ",", balanceb, viewHolder.balanceText);
+            String balanceb= ListItemHelper.lastGroup(invoice.balance, 3, 6, "a", balancea, "b");
+            ListItemHelper.setJoined(balancea, ",", balanceb, viewHolder.balanceText);
         } else if (invoice.balance.length() == 7) {
             String balancea= invoice.balance.substring(0, 1);
             String balanceb= invoice.balance.substring(1, 4);
-            String balancec= PaddingUtils.lastGroupOfThree(invoice.balance, 4, 7, "a", balancea, "b", balanceb, "c");
+            String balancec= ListItemHelper.lastGroupOfThree(invoice.balance, 4, 7, "a", balancea, "b", balanceb, "c");
             viewHolder.balanceText.setText(UiHelper.concat(balancea,",",balanceb,",",balancec));
         } else if (invoice.balance.length() == 8) {
             String balancea= invoice.balance.substring(0, 2);
             String balanceb= invoice.balance.substring(2, 5);
-            String balancec= PaddingUtils.lastGroupOfThree(invoice.balance, 5, 8, "a", balancea, "b", balanceb, "c");
+            String balancec= ListItemHelper.lastGroupOfThree(invoice.balance, 5, 8, "a", balancea, "b", balanceb, "c");
             viewHolder.balanceText.setText(UiHelper.concat(balancea,",",balanceb,",",balancec));
         } else if (invoice.balance.length() == 9) {
             String balancea= invoice.balance.substring(0, 3);
             String balanceb= invoice.balance.substring(3, 6);
-            String balancec= PaddingUtils.lastGroupOfThree(invoice.balance, 6, 9, "a", balancea, "b", balanceb, "c");
+            String balancec= ListItemHelper.lastGroupOfThree(invoice.balance, 6, 9, "a", balancea, "b", balanceb, "c");
             viewHolder.balanceText.setText(UiHelper.concat(balancea,",",balanceb,",",balancec));
         }
         viewHolder.salesDateText.setText(invoice.salesDate);
@@ -267,7 +267,7 @@ public class TransFRdetailAdapter extends Adapter {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View layoutView = PaddingUtils.inflate(parent, R.layout.data_list_trans_frdetail, parent, false);
+        View layoutView = ListItemHelper.inflate(parent, R.layout.data_list_trans_frdetail, parent, false);
         return new TransFRDetailHolder(this, layoutView);
     }
 

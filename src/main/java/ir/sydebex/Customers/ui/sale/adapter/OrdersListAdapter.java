@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 import helpers.UiHelper;
 
@@ -63,7 +63,7 @@ public class OrdersListAdapter extends Adapter {
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // once the user scrolls, rows fade in after the flat delay, not one growing with their place
-        PaddingUtils.onScroll(recyclerView, () -> animate = false);
+        ListItemHelper.onScroll(recyclerView, () -> animate = false);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OrdersListAdapter extends Adapter {
 
 
         View holderView = orderViewHolder.itemView;
-        AnimatorSet mAnimatorSet1 = PaddingUtils.prepareFade(holderView,0);
+        AnimatorSet mAnimatorSet1 = ListItemHelper.prepareFade(holderView,0);
         ObjectAnimator mAnimator2 = ObjectAnimator.ofFloat(holderView, "alpha", 0f, 0.5f, 1f);
         // Starts fading the row toward alpha 0 right away, so it stays hidden until the delayed
         // sequence fades it back in.
@@ -96,7 +96,7 @@ public class OrdersListAdapter extends Adapter {
         mAnimator3.start();
         long delay = not_first ? animationDelay : startAnimationPosition * animationDelay;
         long delaySteps = not_first ? 2 : 3;
-        PaddingUtils.startDelayed(delay, delaySteps, mAnimator2, 500, mAnimatorSet1, mAnimator2);
+        ListItemHelper.startDelayed(delay, delaySteps, mAnimator2, 500, mAnimatorSet1, mAnimator2);
 
 
         orderViewHolder.orderNumberView.setText(orderHistoryItem.orderNumber);
@@ -107,7 +107,7 @@ public class OrdersListAdapter extends Adapter {
 
         // Insert thousands separators into the amount
         if (!orderHistoryItem.amount.matches("\\d{0,9}")) {
-            orderViewHolder.installmentAmountView.setText(PaddingUtils.grouped(orderHistoryItem.amount));
+            orderViewHolder.installmentAmountView.setText(ListItemHelper.grouped(orderHistoryItem.amount));
         } else if (orderHistoryItem.amount.length() <= 3){
             // Up to three digits need no separator.
             orderViewHolder.installmentAmountView.setText(orderHistoryItem.amount);
@@ -115,42 +115,42 @@ public class OrdersListAdapter extends Adapter {
         else if (orderHistoryItem.amount.length() == 4){
             // Four digits split 1 + 3, so "1234" shows as "1,234".
             String a = orderHistoryItem.amount.substring(0, 1);
-            String finalStr = PaddingUtils.lastGroup(orderHistoryItem.amount, 1, 4, "a", a, "b");
+            String finalStr = ListItemHelper.lastGroup(orderHistoryItem.amount, 1, 4, "a", a, "b");
 
-            PaddingUtils.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
+            ListItemHelper.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
         }
         else if (orderHistoryItem.amount.length() == 5){
             String a = orderHistoryItem.amount.substring(0, 2);
-            String finalStr = PaddingUtils.lastGroup(orderHistoryItem.amount, 2, 5, "a", a, "b");
+            String finalStr = ListItemHelper.lastGroup(orderHistoryItem.amount, 2, 5, "a", a, "b");
 
-            PaddingUtils.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
+            ListItemHelper.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
         }
         else if (orderHistoryItem.amount.length() == 6){
             String a = orderHistoryItem.amount.substring(0, 3);
-            String finalStr = PaddingUtils.lastGroup(orderHistoryItem.amount, 3, 6, "a", a, "b");
+            String finalStr = ListItemHelper.lastGroup(orderHistoryItem.amount, 3, 6, "a", a, "b");
 
-            PaddingUtils.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
+            ListItemHelper.setJoined(a, ",", finalStr, orderViewHolder.installmentAmountView);
         }
         else if (orderHistoryItem.amount.length() == 7){
             // Seven digits split 1 + 3 + 3, so "1234567" gives a = "1", b = "234" and the last
             // three from index 4, shown as "1,234,567".
             String a = orderHistoryItem.amount.substring(0, 1);
             String b = orderHistoryItem.amount.substring(1, 4);
-            String finalStr = PaddingUtils.lastGroupOfThree(orderHistoryItem.amount, 4, 7, "a", a, "b", b, "c");
+            String finalStr = ListItemHelper.lastGroupOfThree(orderHistoryItem.amount, 4, 7, "a", a, "b", b, "c");
 
             orderViewHolder.installmentAmountView.setText(UiHelper.concat(a, ",", b, ",", finalStr));
         }
         else if (orderHistoryItem.amount.length() == 8){
             String a = orderHistoryItem.amount.substring(0, 2);
             String b = orderHistoryItem.amount.substring(2, 5);
-            String finalStr = PaddingUtils.lastGroupOfThree(orderHistoryItem.amount, 5, 8, "a", a, "b", b, "c");
+            String finalStr = ListItemHelper.lastGroupOfThree(orderHistoryItem.amount, 5, 8, "a", a, "b", b, "c");
 
             orderViewHolder.installmentAmountView.setText(UiHelper.concat(a, ",", b, ",", finalStr));
         }
         else if (orderHistoryItem.amount.length() == 9){
             String a = orderHistoryItem.amount.substring(0, 3);
             String b = orderHistoryItem.amount.substring(3, 6);
-            String finalStr = PaddingUtils.lastGroupOfThree(orderHistoryItem.amount, 6, 9, "a", a, "b", b, "c");
+            String finalStr = ListItemHelper.lastGroupOfThree(orderHistoryItem.amount, 6, 9, "a", a, "b", b, "c");
 
             orderViewHolder.installmentAmountView.setText(UiHelper.concat(a, ",", b, ",", finalStr));
         }
@@ -192,7 +192,7 @@ public class OrdersListAdapter extends Adapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        itemView =  PaddingUtils.inflate(parent, R.layout.data_list_orderslist, parent, false);
+        itemView =  ListItemHelper.inflate(parent, R.layout.data_list_orderslist, parent, false);
         return new OrderViewHolder(this,itemView);
     }
     public static native String getUrl();

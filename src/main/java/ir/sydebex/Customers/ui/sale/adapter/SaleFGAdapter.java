@@ -14,7 +14,7 @@ import com.squareup.picasso.Picasso;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
-import g2.PaddingUtils;
+import helper.ListItemHelper;
 
 import ir.sydebex.Customers.R;
 
@@ -97,7 +97,7 @@ public class SaleFGAdapter extends Adapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView;
-        itemView =  PaddingUtils.inflate(parent, R.layout.data_list_sale_fg, parent, false);
+        itemView =  ListItemHelper.inflate(parent, R.layout.data_list_sale_fg, parent, false);
         return new SaleItemViewHolder(this,itemView);
     }
     public static native String getUrl();

@@ -1,4 +1,4 @@
-package g2;
+package helper;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Helpers of the list rows: inflating a row, grouping the digits of an amount and fading rows in.
  */
-public class PaddingUtils {
+public class ListItemHelper {
 
     public static View inflate(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
