@@ -21,7 +21,7 @@ import cn.pedant.SweetAlert.ProgressHelper;
 public class UiHelper {
 
     /** Gives the dialog window a plain background of the given color (0 is transparent). */
-    public static void setWindowFlags(int color, Window window) {
+    public static void setWindowBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
     }
 

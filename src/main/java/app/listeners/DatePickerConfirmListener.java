@@ -43,7 +43,7 @@ public class DatePickerConfirmListener implements View.OnClickListener {
         dialog.dismiss();
 
         activity.progressDialog = new Dialog(activity);
-        UiHelper.setWindowFlags(0, activity.progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, activity.progressDialog.getWindow());
         activity.progressDialog.setContentView(R.layout.progress_layout);
         activity.progressDialog.setCancelable(false);
         activity.progressDialog.show();

@@ -240,7 +240,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
         activity.progressDialog = new Dialog(activity);
 
-        UiHelper.setWindowFlags(0, activity.progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, activity.progressDialog.getWindow());
 
         activity.progressDialog.setContentView(R.layout.progress_layout);
         activity.progressDialog.setCancelable(false);
@@ -264,7 +264,7 @@ public class LoginActivity extends BaseActivity implements NumberPicker.OnValueC
 
         activity.progressDialog = new Dialog(activity);
 
-        UiHelper.setWindowFlags(0, activity.progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, activity.progressDialog.getWindow());
 
         activity.progressDialog.setContentView(R.layout.progress_layout);
         activity.progressDialog.setCancelable(false);

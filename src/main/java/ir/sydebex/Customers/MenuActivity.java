@@ -104,7 +104,7 @@ public class MenuActivity extends BaseActivity {
         }
 
         progressDialog = new Dialog(MenuActivity.this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // Not cancelable, so back presses and outside touches cannot close it while a request
         // runs.

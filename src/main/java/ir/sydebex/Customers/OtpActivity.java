@@ -113,7 +113,7 @@ public class OtpActivity extends BaseActivity {
         secondText = (TextView) this.findViewById(R.id.textView1);
 
         progressDialog = new Dialog(OtpActivity.this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 

@@ -101,7 +101,7 @@ public class SavedPassLoginActivity extends BaseActivity {
         getSupportActionBar().setCustomView(view);
         ((Toolbar) view.getParent()).setContentInsetsAbsolute(0, 0);
         progressDialog = new Dialog(SavedPassLoginActivity.this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
         loginButton = (Button) this.findViewById(R.id.login_btn_savedpass);

@@ -119,7 +119,7 @@ public class UpdateActivity extends BaseActivity {
         // The progress dialog is prepared last. The click listeners receive the activity before
         // progressDialog is assigned.
         progressDialog = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
     }

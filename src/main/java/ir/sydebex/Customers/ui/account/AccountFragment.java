@@ -293,7 +293,7 @@ public View onCreateView(@NonNull LayoutInflater inflater,
         Dialog dialog = new Dialog(getActivity());
         progressDialog = dialog;
         Window win = dialog.getWindow();
-        UiHelper.setWindowFlags(0, win);
+        UiHelper.setWindowBackground(0, win);
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
         accountDataSource = new AccountMenuDbHelper(getActivity());

@@ -124,7 +124,7 @@ public class CustomerFinanceReportActivity extends BaseActivity {
 
         Window win = dialog.getWindow();
 
-        UiHelper.setWindowFlags(0,win );
+        UiHelper.setWindowBackground(0,win );
 
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);

@@ -127,7 +127,7 @@ public class CustomerWithdrawalsActivity extends BaseActivity {
         Log.e("username_login_saved", nationalCodeValue);
 
         progressDialog = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 

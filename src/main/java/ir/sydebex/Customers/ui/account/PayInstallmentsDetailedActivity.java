@@ -124,7 +124,7 @@ public class PayInstallmentsDetailedActivity extends BaseActivity {
         deviceId = macPrefs.getString("DeviceId", "123");
 
         progressDialog = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 

@@ -137,7 +137,7 @@ public class EvratoFragment extends Fragment {
         webView.setLayoutParams(params);
         //progressDialog
         progressDialog = new Dialog(getActivity());
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 

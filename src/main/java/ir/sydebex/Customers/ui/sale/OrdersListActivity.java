@@ -100,7 +100,7 @@ public class OrdersListActivity extends BaseActivity {
         deviceId = savedMacPrefs.getString("DeviceId", "123");
 
         progressDialog = new Dialog(this);
-        UiHelper.setWindowFlags(Color.TRANSPARENT, progressDialog.getWindow());
+        UiHelper.setWindowBackground(Color.TRANSPARENT, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 

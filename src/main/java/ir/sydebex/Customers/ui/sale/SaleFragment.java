@@ -288,7 +288,7 @@ public class SaleFragment extends Fragment implements TargetCallback, OnPageChan
         totalDeferred =accountReportPrefs.getString("totalDeferredfr","");
         totalDebt= accountReportPrefs.getString("totalDebtfr","");
         progressDialog = new Dialog(getActivity());
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // The dialog is only prepared here. loadMenus hands it to UiHelper.prepareParams.
         progressDialog.setCancelable(false);

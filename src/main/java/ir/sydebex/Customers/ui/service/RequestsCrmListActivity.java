@@ -106,7 +106,7 @@ public class RequestsCrmListActivity extends BaseActivity {
 
         //populate dialog
         progressDialog = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         // Cannot be dismissed by back or an outside touch.
         progressDialog.setCancelable(false);

@@ -278,7 +278,7 @@ public class ServiceFragment extends Fragment {
 
                                 // Configure the progress dialog used in getMenus()
                                 progressDialog = new Dialog(getActivity());
-                                UiHelper.setWindowFlags(0, progressDialog.getWindow());
+                                UiHelper.setWindowBackground(0, progressDialog.getWindow());
                                 progressDialog.setContentView(R.layout.progress_layout);
                                 // The dialog cannot be dismissed by back press or an outside touch
                                 // while a request runs.

@@ -151,7 +151,7 @@ public class SubmitRequestActivity extends BaseActivity {
 
         // Configure the progress dialog used by loadDepartments()
         progressDialog2 = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog2.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog2.getWindow());
         progressDialog2.setContentView(R.layout.progress_layout);
         progressDialog2.setCancelable(false);
 

@@ -176,7 +176,7 @@ public class SubmitRequestP2Activity extends BaseActivity {
 
         // Configure the progress dialog
         progressDialog = new Dialog(this);
-        UiHelper.setWindowFlags(0, progressDialog.getWindow());
+        UiHelper.setWindowBackground(0, progressDialog.getWindow());
         progressDialog.setContentView(R.layout.progress_layout);
         progressDialog.setCancelable(false);
 
