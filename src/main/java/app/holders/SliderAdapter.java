@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.d_2;
+import app.ui.lists.RowClickListener;
 
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Picasso;
@@ -68,7 +68,7 @@ public class SliderAdapter extends Adapter {
 
     private void onSliderImageClicked(SaleMenuItem item) {
         // the tile opens like a tile of the grid
-        d_2.open(context, item.url, item.menuName);
+        RowClickListener.open(context, item.url, item.menuName);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.sale.MenusResponseListener;
 
 import app.progress.TargetCallback;
 import app.progress.TargetState;
-import androidx.appcompat.widget.d_2;
+import app.ui.lists.RowClickListener;
 
 /**
  * The click listener of the sliders' slides; the mode says whose slider it is (each case names
@@ -25,11 +25,11 @@ public class SliderClickListener implements TargetCallback {
         switch (mode) {
             case 1:
                 // a sale slide opens its menu record's Url as a grid tile does
-                d_2.open(((MenusResponseListener) owner).saleFragment.getActivity(), state.extras.getString("extra"), state.name);
+                RowClickListener.open(((MenusResponseListener) owner).saleFragment.getActivity(), state.extras.getString("extra"), state.name);
                 break;
             case 2:
                 // A service slide opens its menu record's Url as a service tile does.
-                d_2.open(((ServiceMenuResponseListener2) owner).fragment.getActivity(),
+                RowClickListener.open(((ServiceMenuResponseListener2) owner).fragment.getActivity(),
                         state.extras.getString("extra"), state.name);
                 break;
             default:

@@ -15,7 +15,7 @@ import static helper.ListItemHelper.inflate;
 
 /**
  * The purchases on installments that still have a balance: the transaction rows of TransFRAdapter
- * in data_list_installments_fr, whose details button (d_2 mode 7) opens the purchase's installments
+ * in data_list_installments_fr, whose details button (RowClickListener mode 7) opens the purchase's installments
  * to pay.
  */
 public class InstallmentAdapter extends TransFRAdapter {

@@ -11,6 +11,7 @@ import model.DeductionRecord;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import app.ui.lists.RowClickListener;
 import helpers.UiHelper;
 
 import ir.sydebex.Customers.R;
@@ -313,7 +314,7 @@ public class TransFRAdapter extends Adapter {
 
         transFRVH.transIdText.setText(transList.b);
 
-        transFRVH.detailedButton.setOnClickListener(new androidx.appcompat.widget.d_2(this, transList, 7));
+        transFRVH.detailedButton.setOnClickListener(new RowClickListener(this, transList, 7));
 
         transFRVH.moreText.setOnClickListener(new TransRowClickListener(this, transFRVH, 0));
         // A view keeps only one click listener, so this replaces the one set above, and a tap on

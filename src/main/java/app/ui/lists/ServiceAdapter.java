@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
@@ -52,8 +51,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.Holder> 
         }
         holder.footer.setBackgroundColor(Color.parseColor(item.colorId));
         holder.title.setText(item.menuName);
-        holder.itemView.setOnClickListener(view -> d_2.open(context, item.url, item.menuName));
-        holder.image.setOnClickListener(view -> d_2.open(context, item.url, item.menuName));
+        holder.itemView.setOnClickListener(view -> RowClickListener.open(context, item.url, item.menuName));
+        holder.image.setOnClickListener(view -> RowClickListener.open(context, item.url, item.menuName));
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.d_2;
+import app.ui.lists.RowClickListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -166,7 +166,7 @@ public class OrdersListAdapter extends Adapter {
             orderViewHolder.payButton.setVisibility(View.GONE);        }
 
            // Set on every bind, so a recycled holder never keeps the previous row's item.
-           orderViewHolder.payButton.setOnClickListener(new d_2(this, orderHistoryItem, 9));
+           orderViewHolder.payButton.setOnClickListener(new RowClickListener(this, orderHistoryItem, 9));
 
         // The text "null" marks a missing note. A Java null note would throw here.
         if (orderHistoryItem.note.equals("null"))

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.d_2;
+import app.ui.lists.RowClickListener;
 
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Picasso;
@@ -90,7 +90,7 @@ public class SaleFGAdapter extends Adapter {
             saleItemViewHolder.titleView.setText(title);
         }
 
-            saleItemViewHolder.imageView.setOnClickListener(new d_2(this, menuItem, 10));
+            saleItemViewHolder.imageView.setOnClickListener(new RowClickListener(this, menuItem, 10));
         }
 
 

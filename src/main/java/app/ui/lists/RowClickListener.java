@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.lists;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,10 +19,10 @@ import model.DeductionRecord;
 import util.ListIndices;
 
 /**
- * The app's click listener of list rows and tiles (not an appcompat class): the adapter, the row's
+ * The app's click listener of list rows and tiles: the adapter, the row's
  * item and the mode (each case names its adapter).
  */
-public class d_2 implements View.OnClickListener {
+public class RowClickListener implements View.OnClickListener {
     /** The packages of the app's screens, where a menu record's screen name is looked up. */
     static final String[] SCREEN_PACKAGES = {"ir.sydebex.Customers.", "ir.sydebex.Customers.ui.sale.",
             "ir.sydebex.Customers.ui.service.", "ir.sydebex.Customers.ui.account."};
@@ -31,7 +31,7 @@ public class d_2 implements View.OnClickListener {
     public final Object item;
     public final int mode;
 
-    public d_2(Object adapter, Object item, int mode) {
+    public RowClickListener(Object adapter, Object item, int mode) {
         this.adapter = adapter;
         this.item = item;
         this.mode = mode;
